@@ -1,0 +1,47 @@
+package net.obtalix.ravenborne.client.renderer.armor;
+
+import net.obtalix.ravenborne.client.model.RangerArmorModel;
+import net.obtalix.ravenborne.item.custom.armor.RangerArmorItem;
+import net.minecraft.world.entity.EquipmentSlot;
+
+import software.bernie.geckolib.cache.object.GeoBone;
+import software.bernie.geckolib.renderer.GeoArmorRenderer;
+
+public class RangerArmorRenderer extends GeoArmorRenderer<RangerArmorItem> {
+
+    public RangerArmorRenderer() {
+        super(new RangerArmorModel());
+    }
+
+    private GeoBone bone(String name) {
+        return this.getGeoModel().getBone(name).orElse(null);
+    }
+
+    @Override
+    protected void applyBoneVisibilityBySlot(EquipmentSlot currentSlot) {
+        super.applyBoneVisibilityBySlot(currentSlot);
+
+        this.setAllVisible(false);
+
+        switch (currentSlot) {
+            case HEAD -> this.setBoneVisible(bone("armorHead"), true);
+
+            case CHEST -> {
+                this.setBoneVisible(bone("armorBody"), true);
+                this.setBoneVisible(bone("armorRightArm"), true);
+                this.setBoneVisible(bone("armorLeftArm"), true);
+                this.setBoneVisible(bone("quiver"), true);
+            }
+
+            case LEGS -> {
+                this.setBoneVisible(bone("armorLeftLeg"), true);
+                this.setBoneVisible(bone("armorRightLeg"), true);
+            }
+
+            case FEET -> {
+                this.setBoneVisible(bone("armorLeftBoot"), true);
+                this.setBoneVisible(bone("armorRightBoot"), true);
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package net.obtalix.ravenborne.compat;
+
+public class JEIRavenbornePlugin {
+}

@@ -1,0 +1,4 @@
+package net.obtalix.ravenborne.worldgen.tree;
+
+public class ThickElricheTrunkPlacer {
+}

@@ -83,7 +83,7 @@ public final class ClientEvents {
     }
 
     @SubscribeEvent
-    static void registerScreens(RegisterMenuScreensEvent event) {
+    public static void registerScreens(RegisterMenuScreensEvent event) {
         event.register(
                 (MenuType<RunicrowMenu>) ModMenuTypes.RUNICROW_MENU.get(),
                 (RunicrowMenu menu, // типизированный параметр

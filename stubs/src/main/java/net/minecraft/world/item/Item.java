@@ -1,0 +1,163 @@
+// Stand-in for Minecraft's Item: its properties and the use-item hooks.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+
+public class Item implements ItemLike {
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+    public static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
+    public static final ResourceLocation BASE_ATTACK_SPEED_ID = ResourceLocation.withDefaultNamespace("base_attack_speed");
+    protected final Properties properties;
+
+    public Item(Properties properties) {
+        this.properties = properties;
+    }
+
+    // The item a block drops as / is placed from; AIR when it has none (forces the vanilla items first).
+    public static Item byBlock(Block block) {
+        return BY_BLOCK.getOrDefault(block, Items.AIR);
+    }
+
+    @Override
+    public Item asItem() { return this; }
+
+    public int getDefaultMaxStackSize() { return properties.maxStackSize; }
+
+    public int getMaxDamage() { return properties.maxDamage; }
+
+    public FoodProperties getFoodProperties() { return properties.food; }
+
+    public Rarity getRarity() { return properties.rarity; }
+
+    public boolean isFireResistant() { return properties.fireResistant; }
+
+    public ResourceKey<JukeboxSong> getJukeboxSong() { return properties.jukeboxSong; }
+
+    public ItemAttributeModifiers getDefaultAttributeModifiers() { return properties.attributes; }
+
+    public Item getCraftingRemainingItem() { return properties.craftRemainder; }
+
+    public ItemStack getDefaultInstance() { return new ItemStack(this); }
+
+    public String getDescriptionId() {
+        ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
+        return id == null ? "item.unregistered" : "item." + id.getNamespace() + "." + id.getPath();
+    }
+
+    public Component getDescription() { return Component.translatable(getDescriptionId()); }
+
+    public Component getName(ItemStack stack) { return getDescription(); }
+
+    public InteractionResult useOn(UseOnContext context) {
+        return InteractionResult.PASS;
+    }
+
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+        ItemStack stack = player.getItemInHand(hand);
+        FoodProperties food = getFoodProperties();
+        if (food == null) return InteractionResultHolder.pass(stack);
+        if (!player.canEat(food.canAlwaysEat())) return InteractionResultHolder.fail(stack);
+        player.startUsingItem(hand);
+        return InteractionResultHolder.consume(stack);
+    }
+
+    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
+        FoodProperties food = getFoodProperties();
+        return food != null ? entity.eat(level, stack, food) : stack;
+    }
+
+    public int getUseDuration(ItemStack stack, LivingEntity entity) {
+        return getFoodProperties() != null ? getFoodProperties().eatDurationTicks() : 0;
+    }
+
+    public UseAnim getUseAnimation(ItemStack stack) {
+        return getFoodProperties() != null ? UseAnim.EAT : UseAnim.NONE;
+    }
+
+    public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {
+    }
+
+    public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
+    }
+
+    public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        return false;
+    }
+
+    public void postHurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+    }
+
+    @Override
+    public String toString() {
+        ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
+        return id == null ? super.toString() : id.toString();
+    }
+
+    public static class Properties {
+        int maxStackSize = 64;
+        int maxDamage;
+        FoodProperties food;
+        Rarity rarity = Rarity.COMMON;
+        boolean fireResistant;
+        ResourceKey<JukeboxSong> jukeboxSong;
+        ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
+        Item craftRemainder;
+
+        public Properties stacksTo(int size) {
+            maxStackSize = size;
+            return this;
+        }
+
+        public Properties durability(int damage) {
+            maxDamage = damage;
+            maxStackSize = 1;
+            return this;
+        }
+
+        public Properties food(FoodProperties food) {
+            this.food = food;
+            return this;
+        }
+
+        public Properties rarity(Rarity rarity) {
+            this.rarity = rarity;
+            return this;
+        }
+
+        public Properties fireResistant() {
+            fireResistant = true;
+            return this;
+        }
+
+        public Properties jukeboxPlayable(ResourceKey<JukeboxSong> song) {
+            jukeboxSong = song;
+            return this;
+        }
+
+        public Properties attributes(ItemAttributeModifiers attributes) {
+            this.attributes = attributes;
+            return this;
+        }
+
+        public Properties craftRemainder(Item item) {
+            craftRemainder = item;
+            return this;
+        }
+    }
+}

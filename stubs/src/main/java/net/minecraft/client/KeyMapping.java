@@ -3,28 +3,20 @@ package net.minecraft.client;
 
 public class KeyMapping {
     private final String name;
-    private final int defaultKey;
     private final String category;
     private boolean isDown;
     private int clickCount;
 
     public KeyMapping(String name, int keyCode, String category) {
         this.name = name;
-        this.defaultKey = keyCode;
         this.category = category;
     }
 
-    public String getName() {
-        return name;
-    }
+    public String getName() { return name; }
 
-    public String getCategory() {
-        return category;
-    }
+    public String getCategory() { return category; }
 
-    public boolean isDown() {
-        return isDown;
-    }
+    public boolean isDown() { return isDown; }
 
     // A press (up to down) counts one click, as the game's key handler does.
     public void setDown(boolean down) {

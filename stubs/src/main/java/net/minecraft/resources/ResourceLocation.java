@@ -42,6 +42,10 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
         return withPath(prefix + path);
     }
 
+    public ResourceLocation withSuffix(String suffix) {
+        return withPath(path + suffix);
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof ResourceLocation other && namespace.equals(other.namespace) && path.equals(other.path);

@@ -19,8 +19,11 @@ public final class BlockTags {
     public static final TagKey<Block> LOGS = vanilla("logs");
     public static final TagKey<Block> LOGS_THAT_BURN = vanilla("logs_that_burn");
     public static final TagKey<Block> MINEABLE_WITH_AXE = vanilla("mineable/axe");
+    public static final TagKey<Block> MINEABLE_WITH_HOE = vanilla("mineable/hoe");
     public static final TagKey<Block> MINEABLE_WITH_PICKAXE = vanilla("mineable/pickaxe");
+    public static final TagKey<Block> MINEABLE_WITH_SHOVEL = vanilla("mineable/shovel");
     public static final TagKey<Block> NEEDS_IRON_TOOL = vanilla("needs_iron_tool");
+    public static final TagKey<Block> REPLACEABLE_BY_TREES = vanilla("replaceable_by_trees");
     public static final TagKey<Block> STONE_ORE_REPLACEABLES = vanilla("stone_ore_replaceables");
     public static final TagKey<Block> WALLS = vanilla("walls");
 

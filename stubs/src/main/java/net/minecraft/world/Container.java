@@ -3,32 +3,24 @@ package net.minecraft.world;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntity;
 
 public interface Container {
     int getContainerSize();
-
-    boolean isEmpty();
 
     ItemStack getItem(int slot);
 
     ItemStack removeItem(int slot, int amount);
 
-    ItemStack removeItemNoUpdate(int slot);
-
     void setItem(int slot, ItemStack stack);
 
-    default int getMaxStackSize() {
-        return 99;
-    }
+    default int getMaxStackSize() { return 99; }
 
-    default void setChanged() {
-    }
+    default void setChanged() { }
 
-    default boolean stillValid(Player player) {
-        return true;
-    }
-
-    default void clearContent() {
-        for (int i = 0; i < getContainerSize(); i++) setItem(i, ItemStack.EMPTY);
+    // A block entity's container stays usable while it is still in its level and the player within 8 blocks.
+    static boolean stillValidBlockEntity(BlockEntity be, Player player) {
+        return be.getLevel() != null && be.getLevel().getBlockEntity(be.getBlockPos()) == be
+                && player.distanceToSqr(be.getBlockPos().getX() + 0.5, be.getBlockPos().getY() + 0.5, be.getBlockPos().getZ() + 0.5) <= 64.0;
     }
 }

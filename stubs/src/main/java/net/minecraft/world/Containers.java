@@ -7,16 +7,14 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Containers {
+    // Each stack falls in pieces of 10 to 30 items, as the game's do.
     public static void dropContents(Level level, BlockPos pos, Container container) {
         for (int i = 0; i < container.getContainerSize(); i++) {
-            dropItemStack(level, pos.getX(), pos.getY(), pos.getZ(), container.getItem(i));
-        }
-    }
-
-    public static void dropItemStack(Level level, double x, double y, double z, ItemStack stack) {
-        while (!stack.isEmpty()) {
-            ItemEntity entity = new ItemEntity(level, x + 0.5, y + 0.5, z + 0.5, stack.split(level.random.nextInt(21) + 10));
-            level.addFreshEntity(entity);
+            ItemStack stack = container.getItem(i);
+            while (!stack.isEmpty()) {
+                ItemStack piece = stack.split(level.random.nextInt(21) + 10);
+                level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, piece));
+            }
         }
     }
 }

@@ -1,19 +1,7 @@
 // Stand-in for Minecraft's InteractionResultHolder: a result with the object it produced.
 package net.minecraft.world;
 
-public class InteractionResultHolder<T> {
-    private final InteractionResult result;
-    private final T object;
-
-    public InteractionResultHolder(InteractionResult result, T object) {
-        this.result = result;
-        this.object = object;
-    }
-
-    public InteractionResult getResult() { return result; }
-
-    public T getObject() { return object; }
-
+public record InteractionResultHolder<T>(InteractionResult getResult, T getObject) {
     public static <T> InteractionResultHolder<T> success(T o) { return new InteractionResultHolder<>(InteractionResult.SUCCESS, o); }
 
     public static <T> InteractionResultHolder<T> consume(T o) { return new InteractionResultHolder<>(InteractionResult.CONSUME, o); }
@@ -22,7 +10,5 @@ public class InteractionResultHolder<T> {
 
     public static <T> InteractionResultHolder<T> fail(T o) { return new InteractionResultHolder<>(InteractionResult.FAIL, o); }
 
-    public static <T> InteractionResultHolder<T> sidedSuccess(T o, boolean isClientSide) {
-        return isClientSide ? success(o) : consume(o);
-    }
+    public static <T> InteractionResultHolder<T> sidedSuccess(T o, boolean clientSide) { return clientSide ? success(o) : consume(o); }
 }

@@ -6,6 +6,7 @@ import com.mojang.math.Axis;
 
 import net.obtalix.ravenborne.entity.custom.ElricheSpearProjectileEntity;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.texture.OverlayTexture;
@@ -39,7 +40,7 @@ public class ElricheSpearProjectileRenderer extends EntityRenderer<ElricheSpearP
             poseStack.mulPose(Axis.XP.rotationDegrees(-Mth.lerp(partialTick, entity.xRotO, entity.getXRot())));
         }
 
-        VertexConsumer consumer = bufferSource.getBuffer(this.model.renderType(TEXTURE));
+        VertexConsumer consumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(TEXTURE));
         this.model.renderToBuffer(poseStack, consumer, packedLight, OverlayTexture.NO_OVERLAY);
 
         poseStack.popPose();

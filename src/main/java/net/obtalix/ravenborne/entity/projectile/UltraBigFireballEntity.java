@@ -63,7 +63,6 @@ public class UltraBigFireballEntity extends AbstractHurtingProjectile implements
     @Override
     protected void onHitEntity(EntityHitResult result) {
         super.onHitEntity(result);
-        explodeNow();
     }
 
     @Override

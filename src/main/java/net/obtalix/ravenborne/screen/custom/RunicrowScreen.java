@@ -88,7 +88,7 @@ public class RunicrowScreen extends AbstractContainerScreen<RunicrowMenu> {
 
         float progress = fillProgress / 60.0f;
         int frame = startFrame + Math.round((endFrame - startFrame) * progress);
-        return Math.clamp(frame, 0, 17);
+        return Math.min(Math.max(frame, 0), 17);
     }
 
     private void renderProgress(GuiGraphics guiGraphics, int x, int y) {

@@ -51,7 +51,7 @@ public class GrapeVineHangingFeature extends Feature<NoneFeatureConfiguration> {
             if (i == 2)
                 level.setBlock(p, ModBlocks.GRAPE_VINE_FRUIT.get().defaultBlockState(), 2);
             else
-                level.setBlock(p, ModBlocks.GRAPE_VINE_FRUIT.get().defaultBlockState(), 2);
+                level.setBlock(p, ModBlocks.GRAPE_VINE_PLANT.get().defaultBlockState(), 2);
         }
 
         return true;

@@ -5,8 +5,6 @@ import java.util.function.Supplier;
 import net.minecraft.client.renderer.ShaderInstance;
 
 public final class RenderSystem {
-    private RenderSystem() {}
-
     public static void setShader(Supplier<ShaderInstance> shader) {}
 
     public static void setShaderColor(float red, float green, float blue, float alpha) {}

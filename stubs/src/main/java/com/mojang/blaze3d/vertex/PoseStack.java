@@ -8,64 +8,27 @@ import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
 public class PoseStack {
-    private final Deque<Pose> poses = new ArrayDeque<>();
+    private final Deque<Pose> poses = new ArrayDeque<>(java.util.List.of(new Pose(new Matrix4f(), new Matrix3f())));
 
-    public PoseStack() {
-        poses.addLast(new Pose(new Matrix4f(), new Matrix3f()));
-    }
+    public void translate(double x, double y, double z) { translate((float) x, (float) y, (float) z); }
 
-    public void translate(double x, double y, double z) {
-        translate((float) x, (float) y, (float) z);
-    }
-
-    public void translate(float x, float y, float z) {
-        poses.getLast().pose.translate(x, y, z);
-    }
+    public void translate(float x, float y, float z) { last().pose.translate(x, y, z); }
 
     public void scale(float x, float y, float z) {
-        Pose p = poses.getLast();
-        p.pose.scale(x, y, z);
-        if (x != 0 && y != 0 && z != 0) p.normal.scale(1 / x, 1 / y, 1 / z);
+        last().pose.scale(x, y, z);
+        if (x != 0 && y != 0 && z != 0) last().normal.scale(1 / x, 1 / y, 1 / z);
     }
 
     public void mulPose(Quaternionf rotation) {
-        Pose p = poses.getLast();
-        p.pose.rotate(rotation);
-        p.normal.rotate(rotation);
+        last().pose.rotate(rotation);
+        last().normal.rotate(rotation);
     }
 
-    public void pushPose() {
-        Pose p = poses.getLast();
-        poses.addLast(new Pose(new Matrix4f(p.pose), new Matrix3f(p.normal)));
-    }
+    public void pushPose() { poses.addLast(new Pose(new Matrix4f(last().pose), new Matrix3f(last().normal))); }
 
-    public void popPose() {
-        poses.removeLast();
-    }
+    public void popPose() { poses.removeLast(); }
 
-    public Pose last() {
-        return poses.getLast();
-    }
+    public Pose last() { return poses.getLast(); }
 
-    public boolean clear() {
-        return poses.size() == 1;
-    }
-
-    public static final class Pose {
-        final Matrix4f pose;
-        final Matrix3f normal;
-
-        Pose(Matrix4f pose, Matrix3f normal) {
-            this.pose = pose;
-            this.normal = normal;
-        }
-
-        public Matrix4f pose() {
-            return pose;
-        }
-
-        public Matrix3f normal() {
-            return normal;
-        }
-    }
+    public record Pose(Matrix4f pose, Matrix3f normal) {}
 }

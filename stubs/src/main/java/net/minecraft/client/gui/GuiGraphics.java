@@ -4,6 +4,5 @@ package net.minecraft.client.gui;
 import net.minecraft.resources.ResourceLocation;
 
 public class GuiGraphics {
-    public void blit(ResourceLocation atlasLocation, int x, int y, float uOffset, float vOffset,
-                     int width, int height, int textureWidth, int textureHeight) {}
+    public void blit(ResourceLocation atlas, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {}
 }

@@ -9,13 +9,9 @@ import net.minecraft.world.entity.LivingEntity;
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
     public final ModelPart body;
 
-    public HumanoidModel(ModelPart root) {
-        this.body = root.getChild("body");
-    }
+    public HumanoidModel(ModelPart root) { this.body = root.getChild("body"); }
 
-    public void setAllVisible(boolean visible) {
-        body.visible = visible;
-    }
+    public void setAllVisible(boolean visible) { body.visible = visible; }
 
     @Override
     public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {}

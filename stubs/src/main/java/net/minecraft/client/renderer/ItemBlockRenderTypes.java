@@ -9,11 +9,7 @@ import net.minecraft.world.level.material.FluidState;
 public class ItemBlockRenderTypes {
     private static final Map<Fluid, RenderType> FLUIDS = new HashMap<>();
 
-    public static void setRenderLayer(Fluid fluid, RenderType renderType) {
-        FLUIDS.put(fluid, renderType);
-    }
+    public static void setRenderLayer(Fluid fluid, RenderType renderType) { FLUIDS.put(fluid, renderType); }
 
-    public static RenderType getRenderLayer(FluidState fluidState) {
-        return FLUIDS.getOrDefault(fluidState.getType(), RenderType.solid());
-    }
+    public static RenderType getRenderLayer(FluidState fluidState) { return FLUIDS.getOrDefault(fluidState.getType(), RenderType.solid()); }
 }

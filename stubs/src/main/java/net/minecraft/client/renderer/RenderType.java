@@ -3,44 +3,17 @@ package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class RenderType {
+public record RenderType(String name, ResourceLocation texture) {
     private static final RenderType SOLID = new RenderType("solid", null);
-    private static final RenderType CUTOUT = new RenderType("cutout", null);
     private static final RenderType TRANSLUCENT = new RenderType("translucent", null);
-    private final String name;
-    private final ResourceLocation texture;
 
-    protected RenderType(String name, ResourceLocation texture) {
-        this.name = name;
-        this.texture = texture;
-    }
+    public static RenderType solid() { return SOLID; }
 
-    public static RenderType solid() {
-        return SOLID;
-    }
+    public static RenderType translucent() { return TRANSLUCENT; }
 
-    public static RenderType cutout() {
-        return CUTOUT;
-    }
+    public static RenderType entityCutoutNoCull(ResourceLocation texture) { return new RenderType("entity_cutout_no_cull", texture); }
 
-    public static RenderType translucent() {
-        return TRANSLUCENT;
-    }
+    public static RenderType entityTranslucent(ResourceLocation texture) { return new RenderType("entity_translucent", texture); }
 
-    public static RenderType entityCutoutNoCull(ResourceLocation texture) {
-        return new RenderType("entity_cutout_no_cull", texture);
-    }
-
-    public static RenderType entityTranslucent(ResourceLocation texture) {
-        return new RenderType("entity_translucent", texture);
-    }
-
-    public static RenderType entityTranslucentEmissive(ResourceLocation texture) {
-        return new RenderType("entity_translucent_emissive", texture);
-    }
-
-    @Override
-    public String toString() {
-        return texture == null ? name : name + "[" + texture + "]";
-    }
+    public static RenderType entityTranslucentEmissive(ResourceLocation texture) { return new RenderType("entity_translucent_emissive", texture); }
 }

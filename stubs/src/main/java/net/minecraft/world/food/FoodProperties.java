@@ -8,47 +8,28 @@ import java.util.function.Supplier;
 import net.minecraft.world.effect.MobEffectInstance;
 
 public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat, float eatSeconds, List<PossibleEffect> effects) {
-    public int eatDurationTicks() {
-        return (int) (eatSeconds * 20.0F);
-    }
+    public int eatDurationTicks() { return (int) (eatSeconds * 20.0F); }
 
     public record PossibleEffect(Supplier<MobEffectInstance> effectSupplier, float probability) {
         // A fresh copy each time, so eaten effects never share state.
-        public MobEffectInstance effect() {
-            return new MobEffectInstance(effectSupplier.get());
-        }
+        public MobEffectInstance effect() { return new MobEffectInstance(effectSupplier.get()); }
     }
 
     public static class Builder {
         private int nutrition;
-        private float saturationModifier;
+        private float saturationModifier, eatSeconds = 1.6F;
         private boolean canAlwaysEat;
-        private float eatSeconds = 1.6F;
         private final List<PossibleEffect> effects = new ArrayList<>();
 
-        public Builder nutrition(int nutrition) {
-            this.nutrition = nutrition;
-            return this;
-        }
+        public Builder nutrition(int nutrition) { this.nutrition = nutrition; return this; }
 
-        public Builder saturationModifier(float modifier) {
-            this.saturationModifier = modifier;
-            return this;
-        }
+        public Builder saturationModifier(float modifier) { saturationModifier = modifier; return this; }
 
-        public Builder alwaysEdible() {
-            canAlwaysEat = true;
-            return this;
-        }
+        public Builder alwaysEdible() { canAlwaysEat = true; return this; }
 
-        public Builder fast() {
-            eatSeconds = 0.8F;
-            return this;
-        }
+        public Builder fast() { eatSeconds = 0.8F; return this; }
 
-        public Builder effect(MobEffectInstance effect, float probability) {
-            return effect(() -> effect, probability);
-        }
+        public Builder effect(MobEffectInstance effect, float probability) { return effect(() -> effect, probability); }
 
         public Builder effect(Supplier<MobEffectInstance> effect, float probability) {
             effects.add(new PossibleEffect(effect, probability));

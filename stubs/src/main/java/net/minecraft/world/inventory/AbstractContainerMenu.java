@@ -6,11 +6,10 @@ import java.util.List;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
     public final List<Slot> slots = new ArrayList<>();
-    private final List<ContainerData> dataSlots = new ArrayList<>();
+    public final List<ContainerData> dataSlots = new ArrayList<>();
     private final MenuType<?> menuType;
     public final int containerId;
 
@@ -19,10 +18,7 @@ public abstract class AbstractContainerMenu {
         this.containerId = containerId;
     }
 
-    public MenuType<?> getType() {
-        if (menuType == null) throw new UnsupportedOperationException("Unable to construct this menu by type");
-        return menuType;
-    }
+    public MenuType<?> getType() { return menuType; }
 
     protected Slot addSlot(Slot slot) {
         slot.index = slots.size();
@@ -30,9 +26,7 @@ public abstract class AbstractContainerMenu {
         return slot;
     }
 
-    protected void addDataSlots(ContainerData data) {
-        dataSlots.add(data);
-    }
+    protected void addDataSlots(ContainerData data) { dataSlots.add(data); }
 
     public Slot getSlot(int index) { return slots.get(index); }
 
@@ -40,22 +34,7 @@ public abstract class AbstractContainerMenu {
 
     public abstract boolean stillValid(Player player);
 
-    public void removed(Player player) {
-    }
-
-    public void broadcastChanges() {
-    }
-
-    protected static boolean stillValid(ContainerLevelAccess access, Player player, Block block) {
-        return access.evaluate((level, pos) -> level.getBlockState(pos).is(block)
-                && player.distanceToSqr(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5) <= 64.0, true);
-    }
-
-    protected static void checkContainerDataCount(ContainerData data, int min) {
-        if (data.getCount() < min) throw new IllegalArgumentException("Container data count " + data.getCount() + " is smaller than expected " + min);
-    }
-
-    // Merges stack into slots [start, end) (backwards if reverse): first onto equal stacks, then into the first empty slot.
+    // Merges stack into slots [start, end) (backwards if reverse): onto equal stacks first, then into the first empty slot.
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         for (int pass = 0; pass < 2 && !stack.isEmpty(); pass++) {
@@ -70,7 +49,7 @@ public abstract class AbstractContainerMenu {
                     slot.setChanged();
                     moved = true;
                 } else if (pass == 1 && there.isEmpty() && slot.mayPlace(stack)) {
-                    slot.setByPlayer(stack.split(limit));
+                    slot.set(stack.split(limit));
                     return true;
                 }
             }

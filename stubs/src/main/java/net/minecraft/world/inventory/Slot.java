@@ -9,8 +9,7 @@ public class Slot {
     private final int slot;
     public final Container container;
     public int index;
-    public final int x;
-    public final int y;
+    public final int x, y;
 
     public Slot(Container container, int slot, int x, int y) {
         this.container = container;
@@ -18,8 +17,6 @@ public class Slot {
         this.x = x;
         this.y = y;
     }
-
-    public int getContainerSlot() { return slot; }
 
     public ItemStack getItem() { return container.getItem(slot); }
 
@@ -30,19 +27,11 @@ public class Slot {
         setChanged();
     }
 
-    public void setByPlayer(ItemStack stack) { set(stack); }
-
     public void setChanged() { container.setChanged(); }
 
     public boolean mayPlace(ItemStack stack) { return true; }
 
-    public boolean mayPickup(Player player) { return true; }
-
-    public int getMaxStackSize() { return container.getMaxStackSize(); }
-
-    public int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
-
-    public ItemStack remove(int amount) { return container.removeItem(slot, amount); }
+    public int getMaxStackSize(ItemStack stack) { return Math.min(container.getMaxStackSize(), stack.getMaxStackSize()); }
 
     public void onTake(Player player, ItemStack stack) { setChanged(); }
 }

@@ -20,27 +20,15 @@ public class ArmorItem extends Item {
 
     public EquipmentSlot getEquipmentSlot() { return type.getSlot(); }
 
-    public int getDefense() { return material.value().getDefense(type); }
-
-    public float getToughness() { return material.value().toughness(); }
+    public int getDefense() { return material.value().defense().getOrDefault(type, 0); }
 
     public enum Type {
-        HELMET(EquipmentSlot.HEAD, "helmet"),
-        CHESTPLATE(EquipmentSlot.CHEST, "chestplate"),
-        LEGGINGS(EquipmentSlot.LEGS, "leggings"),
-        BOOTS(EquipmentSlot.FEET, "boots"),
-        BODY(EquipmentSlot.BODY, "body");
+        HELMET(EquipmentSlot.HEAD), CHESTPLATE(EquipmentSlot.CHEST), LEGGINGS(EquipmentSlot.LEGS), BOOTS(EquipmentSlot.FEET), BODY(EquipmentSlot.BODY);
 
         private final EquipmentSlot slot;
-        private final String name;
 
-        Type(EquipmentSlot slot, String name) {
-            this.slot = slot;
-            this.name = name;
-        }
+        Type(EquipmentSlot slot) { this.slot = slot; }
 
         public EquipmentSlot getSlot() { return slot; }
-
-        public String getName() { return name; }
     }
 }

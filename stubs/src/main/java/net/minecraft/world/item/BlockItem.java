@@ -4,6 +4,8 @@ package net.minecraft.world.item;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
@@ -39,5 +41,5 @@ public class BlockItem extends Item {
     }
 
     @Override
-    public String getDescriptionId() { return block.getDescriptionId(); }
+    public String getDescriptionId() { return this instanceof ItemNameBlockItem ? super.getDescriptionId() : block.getDescriptionId(); }
 }

@@ -16,39 +16,26 @@ public class BowItem extends Item {
 
     @Override
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-        ItemStack bow = player.getItemInHand(hand);
-        if (!player.hasInfiniteMaterials() && findArrow(player).isEmpty()) return InteractionResultHolder.fail(bow);
         player.startUsingItem(hand);
-        return InteractionResultHolder.consume(bow);
+        return InteractionResultHolder.consume(player.getItemInHand(hand));
     }
 
+    // Creative players shoot without arrows; others use up one from their inventory.
     @Override
     public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
-        if (!(entity instanceof Player player)) return;
-        ItemStack ammo = findArrow(player);
-        float power = getPowerForTime(getUseDuration(stack, entity) - timeLeft);
-        if ((ammo.isEmpty() && !player.hasInfiniteMaterials()) || power < 0.1F) return;
+        float f = (getUseDuration(stack, entity) - timeLeft) / 20.0F;
+        float power = Math.min(1.0F, (f * f + f * 2.0F) / 3.0F);
+        if (!(entity instanceof Player player) || power < 0.1F) return;
+        int slot = player.getInventory().findSlotMatchingItem(new ItemStack(Items.ARROW));
+        if (slot < 0 && !player.hasInfiniteMaterials()) return;
+        ItemStack ammo = slot < 0 ? new ItemStack(Items.ARROW) : player.getInventory().getItem(slot);
         if (!level.isClientSide) {
-            ItemStack shot = ammo.isEmpty() ? new ItemStack(Items.ARROW) : ammo.copyWithCount(1);
-            AbstractArrow arrow = customArrow(new Arrow(level, player, shot, stack), shot, stack);
+            AbstractArrow arrow = customArrow(new Arrow(level, player, ammo.copyWithCount(1), stack), ammo, stack);
             arrow.shootFromRotation(player, player.getXRot(), player.getYRot(), 0.0F, power * 3.0F, 1.0F);
-            arrow.setCritArrow(power >= 1.0F);
             level.addFreshEntity(arrow);
             stack.hurtAndBreak(1, player, LivingEntity.getSlotForHand(player.getUsedItemHand()));
         }
         ammo.consume(1, player);
-    }
-
-    private static ItemStack findArrow(Player player) {
-        for (int i = 0; i < player.getInventory().getContainerSize(); i++) {
-            if (player.getInventory().getItem(i).is(Items.ARROW)) return player.getInventory().getItem(i);
-        }
-        return ItemStack.EMPTY;
-    }
-
-    public static float getPowerForTime(int charge) {
-        float f = charge / 20.0F;
-        return Math.min(1.0F, (f * f + f * 2.0F) / 3.0F);
     }
 
     public AbstractArrow customArrow(AbstractArrow arrow, ItemStack projectileStack, ItemStack weaponStack) {
@@ -56,12 +43,8 @@ public class BowItem extends Item {
     }
 
     @Override
-    public int getUseDuration(ItemStack stack, LivingEntity entity) {
-        return 72000;
-    }
+    public int getUseDuration(ItemStack stack, LivingEntity entity) { return 72000; }
 
     @Override
-    public UseAnim getUseAnimation(ItemStack stack) {
-        return UseAnim.BOW;
-    }
+    public UseAnim getUseAnimation(ItemStack stack) { return UseAnim.BOW; }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -13,30 +12,28 @@ import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
     private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
-    private final DisplayItemsGenerator displayItemsGenerator;
+    private final Supplier<ItemStack> icon;
+    private final DisplayItemsGenerator generator;
     private final List<ItemStack> displayItems = new ArrayList<>();
 
-    CreativeModeTab(Builder builder) {
-        this.displayName = builder.displayName;
-        this.iconGenerator = builder.iconGenerator;
-        this.displayItemsGenerator = builder.displayItemsGenerator;
+    CreativeModeTab(Component displayName, Supplier<ItemStack> icon, DisplayItemsGenerator generator) {
+        this.displayName = displayName;
+        this.icon = icon;
+        this.generator = generator;
     }
 
-    public static Builder builder() {
-        return new Builder();
-    }
+    public static Builder builder() { return new Builder(); }
 
     public Component getDisplayName() { return displayName; }
 
-    public ItemStack getIconItem() { return iconGenerator.get(); }
+    public ItemStack getIconItem() { return icon.get(); }
 
-    public Collection<ItemStack> getDisplayItems() { return displayItems; }
+    public List<ItemStack> getDisplayItems() { return displayItems; }
 
-    // Runs the tab's generator; rejects what the game rejects (a stack not of exactly one item, one added twice).
+    // Runs the generator; rejects what the game rejects: a stack not of exactly one item, or one added twice.
     public void buildContents(ItemDisplayParameters parameters) {
         displayItems.clear();
-        displayItemsGenerator.accept(parameters, (stack, visibility) -> {
+        generator.accept(parameters, stack -> {
             if (stack.getCount() != 1) throw new IllegalArgumentException("Stack size must be exactly 1");
             if (displayItems.stream().anyMatch(s -> ItemStack.isSameItemSameComponents(s, stack))) {
                 throw new IllegalStateException("Accidentally adding the same item stack twice " + stack + " to a Creative Mode Tab: " + displayName.getString());
@@ -46,28 +43,17 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component displayName = Component.empty();
-        private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
-        private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {};
+        private Component title = Component.empty();
+        private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
+        private DisplayItemsGenerator generator = (parameters, output) -> {};
 
-        public Builder title(Component title) {
-            displayName = title;
-            return this;
-        }
+        public Builder title(Component title) { this.title = title; return this; }
 
-        public Builder icon(Supplier<ItemStack> icon) {
-            iconGenerator = icon;
-            return this;
-        }
+        public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
 
-        public Builder displayItems(DisplayItemsGenerator generator) {
-            displayItemsGenerator = generator;
-            return this;
-        }
+        public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
 
-        public CreativeModeTab build() {
-            return new CreativeModeTab(this);
-        }
+        public CreativeModeTab build() { return new CreativeModeTab(title, icon, generator); }
     }
 
     public record ItemDisplayParameters(FeatureFlagSet enabledFeatures, boolean hasPermissions, HolderLookup.Provider holders) {
@@ -78,26 +64,10 @@ public class CreativeModeTab {
         void accept(ItemDisplayParameters parameters, Output output);
     }
 
-    public enum TabVisibility { PARENT_AND_SEARCH_TABS, PARENT_TAB_ONLY, SEARCH_TAB_ONLY }
-
     @FunctionalInterface
     public interface Output {
-        void accept(ItemStack stack, TabVisibility visibility);
+        void accept(ItemStack stack);
 
-        default void accept(ItemStack stack) {
-            accept(stack, TabVisibility.PARENT_AND_SEARCH_TABS);
-        }
-
-        default void accept(ItemLike item) {
-            accept(new ItemStack(item));
-        }
-
-        default void accept(ItemLike item, TabVisibility visibility) {
-            accept(new ItemStack(item), visibility);
-        }
-
-        default void acceptAll(Collection<ItemStack> stacks) {
-            stacks.forEach(this::accept);
-        }
+        default void accept(ItemLike item) { accept(new ItemStack(item)); }
     }
 }

@@ -5,9 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -15,6 +16,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -29,7 +31,7 @@ public class Item implements ItemLike {
         this.properties = properties;
     }
 
-    // The item a block drops as / is placed from; AIR when it has none (forces the vanilla items first).
+    // The block's item, AIR if it has none.
     public static Item byBlock(Block block) {
         return BY_BLOCK.getOrDefault(block, Items.AIR);
     }
@@ -53,16 +55,10 @@ public class Item implements ItemLike {
 
     public Item getCraftingRemainingItem() { return properties.craftRemainder; }
 
-    public ItemStack getDefaultInstance() { return new ItemStack(this); }
-
     public String getDescriptionId() {
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
-        return id == null ? "item.unregistered" : "item." + id.getNamespace() + "." + id.getPath();
+        return "item." + id.getNamespace() + "." + id.getPath();
     }
-
-    public Component getDescription() { return Component.translatable(getDescriptionId()); }
-
-    public Component getName(ItemStack stack) { return getDescription(); }
 
     public InteractionResult useOn(UseOnContext context) {
         return InteractionResult.PASS;
@@ -90,28 +86,21 @@ public class Item implements ItemLike {
         return getFoodProperties() != null ? UseAnim.EAT : UseAnim.NONE;
     }
 
+    public SoundEvent getDrinkingSound() { return SoundEvents.GENERIC_DRINK; }
+
+    public SoundEvent getEatingSound() { return SoundEvents.GENERIC_EAT; }
+
     public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {
     }
 
     public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
     }
 
-    public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        return false;
-    }
-
-    public void postHurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-    }
-
     @Override
-    public String toString() {
-        ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
-        return id == null ? super.toString() : id.toString();
-    }
+    public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 
     public static class Properties {
-        int maxStackSize = 64;
-        int maxDamage;
+        int maxStackSize = 64, maxDamage;
         FoodProperties food;
         Rarity rarity = Rarity.COMMON;
         boolean fireResistant;
@@ -119,45 +108,20 @@ public class Item implements ItemLike {
         ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
         Item craftRemainder;
 
-        public Properties stacksTo(int size) {
-            maxStackSize = size;
-            return this;
-        }
+        public Properties stacksTo(int size) { maxStackSize = size; return this; }
 
-        public Properties durability(int damage) {
-            maxDamage = damage;
-            maxStackSize = 1;
-            return this;
-        }
+        public Properties durability(int damage) { maxDamage = damage; maxStackSize = 1; return this; }
 
-        public Properties food(FoodProperties food) {
-            this.food = food;
-            return this;
-        }
+        public Properties food(FoodProperties food) { this.food = food; return this; }
 
-        public Properties rarity(Rarity rarity) {
-            this.rarity = rarity;
-            return this;
-        }
+        public Properties rarity(Rarity rarity) { this.rarity = rarity; return this; }
 
-        public Properties fireResistant() {
-            fireResistant = true;
-            return this;
-        }
+        public Properties fireResistant() { fireResistant = true; return this; }
 
-        public Properties jukeboxPlayable(ResourceKey<JukeboxSong> song) {
-            jukeboxSong = song;
-            return this;
-        }
+        public Properties jukeboxPlayable(ResourceKey<JukeboxSong> song) { jukeboxSong = song; return this; }
 
-        public Properties attributes(ItemAttributeModifiers attributes) {
-            this.attributes = attributes;
-            return this;
-        }
+        public Properties attributes(ItemAttributeModifiers attributes) { this.attributes = attributes; return this; }
 
-        public Properties craftRemainder(Item item) {
-            craftRemainder = item;
-            return this;
-        }
+        public Properties craftRemainder(Item item) { craftRemainder = item; return this; }
     }
 }

@@ -5,30 +5,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ItemCooldowns {
-    private final Map<Item, int[]> cooldowns = new HashMap<>(); // item -> {start, end}
-    private int tickCount;
+    private final Map<Item, Integer> ticksLeft = new HashMap<>();
 
-    public boolean isOnCooldown(Item item) {
-        return getCooldownPercent(item, 0.0F) > 0.0F;
-    }
-
-    public float getCooldownPercent(Item item, float partialTick) {
-        int[] c = cooldowns.get(item);
-        if (c == null) return 0.0F;
-        float left = c[1] - (tickCount + partialTick);
-        return Math.max(0.0F, Math.min(1.0F, left / (c[1] - c[0])));
-    }
+    public boolean isOnCooldown(Item item) { return ticksLeft.containsKey(item); }
 
     public void addCooldown(Item item, int ticks) {
-        cooldowns.put(item, new int[]{tickCount, tickCount + ticks});
+        if (ticks > 0) ticksLeft.put(item, ticks);
     }
 
-    public void removeCooldown(Item item) {
-        cooldowns.remove(item);
-    }
+    public void removeCooldown(Item item) { ticksLeft.remove(item); }
 
     public void tick() {
-        tickCount++;
-        cooldowns.values().removeIf(c -> c[1] <= tickCount);
+        ticksLeft.replaceAll((item, t) -> t - 1);
+        ticksLeft.values().removeIf(t -> t <= 0);
     }
 }

@@ -7,10 +7,4 @@ public class ItemNameBlockItem extends BlockItem {
     public ItemNameBlockItem(Block block, Properties properties) {
         super(block, properties);
     }
-
-    @Override
-    public String getDescriptionId() {
-        String id = String.valueOf(net.minecraft.core.registries.BuiltInRegistries.ITEM.getKey(this));
-        return "item." + id.replace(':', '.');
-    }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ItemStack: an item, a count and a damage value.
 package net.minecraft.world.item;
 
-import java.util.Optional;
 import java.util.function.Predicate;
 
 import net.minecraft.core.Holder;
@@ -18,46 +17,36 @@ import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public final class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
+    public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
     private final Item item;
     private int count;
     private int damage;
 
-    public ItemStack(ItemLike item) {
-        this(item, 1);
-    }
+    public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(ItemLike item, int count) {
         this.item = item == null ? null : item.asItem();
         this.count = count;
     }
 
-    public ItemStack(Holder<Item> item) {
-        this(item.value(), 1);
-    }
-
-    public boolean isEmpty() {
-        return item == null || item == Items.AIR || count <= 0;
-    }
+    public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
 
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
-
-    public Holder<Item> getItemHolder() { return BuiltInRegistries.ITEM.wrapAsHolder(getItem()); }
 
     public int getCount() { return isEmpty() ? 0 : count; }
 
     public void setCount(int count) { this.count = count; }
 
-    public void grow(int amount) { setCount(count + amount); }
+    public void grow(int amount) { count += amount; }
 
-    public void shrink(int amount) { grow(-amount); }
+    public void shrink(int amount) { count -= amount; }
 
-    // Used up by one who does not have infinite materials (creative).
+    // Used up, unless by one with infinite materials (creative).
     public void consume(int amount, LivingEntity entity) {
         if (entity == null || !entity.hasInfiniteMaterials()) shrink(amount);
     }
@@ -77,19 +66,11 @@ public final class ItemStack {
         return out;
     }
 
-    public ItemStack copyAndClear() {
-        ItemStack out = copy();
-        setCount(0);
-        return out;
-    }
-
     public boolean is(Item other) { return getItem() == other; }
 
-    public boolean is(TagKey<Item> tag) { return getItemHolder().is(tag); }
+    public boolean is(TagKey<Item> tag) { return BuiltInRegistries.ITEM.wrapAsHolder(getItem()).is(tag); }
 
-    public boolean is(Holder<Item> holder) { return is(holder.value()); }
-
-    public boolean is(Predicate<Holder<Item>> predicate) { return predicate.test(getItemHolder()); }
+    public boolean is(Predicate<Holder<Item>> predicate) { return predicate.test(BuiltInRegistries.ITEM.wrapAsHolder(getItem())); }
 
     public int getMaxStackSize() { return getItem().getDefaultMaxStackSize(); }
 
@@ -99,15 +80,13 @@ public final class ItemStack {
 
     public boolean isDamageableItem() { return getMaxDamage() > 0; }
 
-    public boolean isDamaged() { return isDamageableItem() && damage > 0; }
-
     public int getDamageValue() { return damage; }
 
     public void setDamageValue(int damage) { this.damage = Math.max(0, Math.min(damage, getMaxDamage())); }
 
-    // Wears the item by amount (none for creative players); it breaks when the damage reaches the maximum.
+    // Wears by amount (not for creative players); breaks when the damage reaches the maximum.
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
-        if (!isDamageableItem() || amount <= 0 || (entity != null && entity.hasInfiniteMaterials())) return;
+        if (!isDamageableItem() || (entity != null && entity.hasInfiniteMaterials())) return;
         damage += amount;
         if (damage >= getMaxDamage()) {
             shrink(1);
@@ -115,19 +94,11 @@ public final class ItemStack {
         }
     }
 
-    public Rarity getRarity() { return getItem().getRarity(); }
-
-    public FoodProperties getFoodProperties(LivingEntity entity) { return getItem().getFoodProperties(); }
-
-    public Component getHoverName() { return getItem().getName(this); }
-
-    public String getDescriptionId() { return getItem().getDescriptionId(); }
+    public Component getHoverName() { return Component.translatable(getItem().getDescriptionId()); }
 
     public InteractionResult useOn(UseOnContext context) { return getItem().useOn(context); }
 
-    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-        return getItem().use(level, player, hand);
-    }
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return getItem().use(level, player, hand); }
 
     public ItemStack finishUsingItem(Level level, LivingEntity entity) { return getItem().finishUsingItem(this, level, entity); }
 
@@ -139,35 +110,26 @@ public final class ItemStack {
 
     public void releaseUsing(Level level, LivingEntity entity, int timeLeft) { getItem().releaseUsing(this, level, entity, timeLeft); }
 
-    public static boolean isSameItem(ItemStack a, ItemStack b) { return a.is(b.getItem()); }
-
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
-        return isSameItem(a, b) && (a.isEmpty() || a.damage == b.damage);
+        return a.getItem() == b.getItem() && a.damage == b.damage;
     }
 
-    public static boolean matches(ItemStack a, ItemStack b) {
-        return a.getCount() == b.getCount() && isSameItemSameComponents(a, b);
-    }
+    public static boolean matches(ItemStack a, ItemStack b) { return a.getCount() == b.getCount() && isSameItemSameComponents(a, b); }
 
     public Tag save(HolderLookup.Provider registries) {
         CompoundTag tag = new CompoundTag();
-        tag.putString("id", BuiltInRegistries.ITEM.getKey(getItem()).toString());
+        tag.putString("id", getItem().toString());
         tag.putInt("count", getCount());
-        if (damage > 0) tag.putInt("damage", damage);
+        tag.putInt("damage", damage);
         return tag;
     }
 
-    public static Optional<ItemStack> parse(HolderLookup.Provider registries, Tag tag) {
-        CompoundTag c = (CompoundTag) tag;
-        Item item = BuiltInRegistries.ITEM.get(ResourceLocation.parse(c.getString("id")));
-        if (item == null || item == Items.AIR) return Optional.empty();
-        ItemStack stack = new ItemStack(item, c.contains("count") ? c.getInt("count") : 1);
-        stack.damage = c.getInt("damage");
-        return Optional.of(stack);
-    }
-
     public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
-        return tag.isEmpty() ? EMPTY : parse(registries, tag).orElse(EMPTY);
+        Item item = tag.contains("id") ? BuiltInRegistries.ITEM.get(ResourceLocation.parse(tag.getString("id"))) : null;
+        if (item == null) return EMPTY;
+        ItemStack stack = new ItemStack(item, tag.getInt("count"));
+        stack.damage = tag.getInt("damage");
+        return stack;
     }
 
     @Override

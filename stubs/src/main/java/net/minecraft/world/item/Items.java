@@ -1,15 +1,17 @@
 // Stand-in for Minecraft's Items: the vanilla items Ravenborne names, registered as minecraft:<id>.
 package net.minecraft.world.item;
 
+import java.util.Set;
+
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.LiquidBlock;
 
 public class Items {
+    private static final Set<String> NO_ITEM = Set.of("water", "lava", "fire", "tall_seagrass");
     public static final Item AIR = register("air", new BlockItem(Blocks.AIR, new Item.Properties()));
     public static final Item BLAZE_ROD = register("blaze_rod", new Item(new Item.Properties()));
     public static final Item BONE = register("bone", new Item(new Item.Properties()));
@@ -25,11 +27,11 @@ public class Items {
     public static final Item ROTTEN_FLESH = register("rotten_flesh", food(4, 0.1F));
 
     static {
-        // every other vanilla block gets its BlockItem of the same id (liquids and wall-mounted variants aside)
+        // every other vanilla block gets its BlockItem of the same id, but those the game gives none
         for (Block block : BuiltInRegistries.BLOCK.stream().toList()) {
             ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
             if (id.getNamespace().equals("minecraft") && !Item.BY_BLOCK.containsKey(block)
-                    && !(block instanceof LiquidBlock) && !id.getPath().contains("wall_")) {
+                    && !NO_ITEM.contains(id.getPath()) && !id.getPath().contains("wall_")) {
                 register(id.getPath(), new BlockItem(block, new Item.Properties()));
             }
         }

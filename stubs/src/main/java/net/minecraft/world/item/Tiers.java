@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Tiers: the vanilla tool materials with their values.
 package net.minecraft.world.item;
 
-import java.util.function.Supplier;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
@@ -10,27 +8,19 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 
 public enum Tiers implements Tier {
-    WOOD("wooden", 59, 2.0F, 0.0F, 15, () -> Ingredient.EMPTY),
-    STONE("stone", 131, 4.0F, 1.0F, 5, () -> Ingredient.EMPTY),
-    IRON("iron", 250, 6.0F, 2.0F, 14, () -> Ingredient.of(Items.IRON_INGOT)),
-    DIAMOND("diamond", 1561, 8.0F, 3.0F, 10, () -> Ingredient.EMPTY),
-    GOLD("gold", 32, 12.0F, 0.0F, 22, () -> Ingredient.EMPTY),
-    NETHERITE("netherite", 2031, 9.0F, 4.0F, 15, () -> Ingredient.EMPTY);
+    WOOD("wooden", 59, 2.0F, 0.0F, 15), STONE("stone", 131, 4.0F, 1.0F, 5), IRON("iron", 250, 6.0F, 2.0F, 14),
+    DIAMOND("diamond", 1561, 8.0F, 3.0F, 10), GOLD("gold", 32, 12.0F, 0.0F, 22), NETHERITE("netherite", 2031, 9.0F, 4.0F, 15);
 
     private final TagKey<Block> incorrect;
-    private final int uses;
-    private final float speed;
-    private final float damage;
-    private final int enchantment;
-    private final Supplier<Ingredient> repair;
+    private final int uses, enchantment;
+    private final float speed, damage;
 
-    Tiers(String name, int uses, float speed, float damage, int enchantment, Supplier<Ingredient> repair) {
+    Tiers(String name, int uses, float speed, float damage, int enchantment) {
         this.incorrect = TagKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace("incorrect_for_" + name + "_tool"));
         this.uses = uses;
         this.speed = speed;
         this.damage = damage;
         this.enchantment = enchantment;
-        this.repair = repair;
     }
 
     @Override public int getUses() { return uses; }
@@ -43,5 +33,5 @@ public enum Tiers implements Tier {
 
     @Override public int getEnchantmentValue() { return enchantment; }
 
-    @Override public Ingredient getRepairIngredient() { return repair.get(); }
+    @Override public Ingredient getRepairIngredient() { return this == IRON ? Ingredient.of(Items.IRON_INGOT) : Ingredient.EMPTY; }
 }

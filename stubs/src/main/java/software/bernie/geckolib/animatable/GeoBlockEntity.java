@@ -5,7 +5,5 @@ import software.bernie.geckolib.util.RenderUtil;
 
 public interface GeoBlockEntity extends GeoAnimatable {
     @Override
-    default double getTick(Object blockEntity) {
-        return RenderUtil.getCurrentTick();
-    }
+    default double getTick(Object blockEntity) { return RenderUtil.getCurrentTick(); }
 }

@@ -5,7 +5,5 @@ import net.minecraft.world.entity.Entity;
 
 public interface GeoEntity extends GeoAnimatable {
     @Override
-    default double getTick(Object entity) {
-        return ((Entity) entity).tickCount;
-    }
+    default double getTick(Object entity) { return ((Entity) entity).tickCount; }
 }

@@ -5,15 +5,11 @@ import java.util.function.Consumer;
 import software.bernie.geckolib.animatable.client.GeoRenderProvider;
 import software.bernie.geckolib.util.RenderUtil;
 
-public interface GeoItem extends SingletonGeoAnimatable {
-    default boolean isPerspectiveAware() {
-        return false;
-    }
+public interface GeoItem extends GeoAnimatable {
+    default boolean isPerspectiveAware() { return false; }
 
     default void createGeoRenderer(Consumer<GeoRenderProvider> consumer) {}
 
     @Override
-    default double getTick(Object itemStack) {
-        return RenderUtil.getCurrentTick();
-    }
+    default double getTick(Object itemStack) { return RenderUtil.getCurrentTick(); }
 }

@@ -4,44 +4,28 @@ package software.bernie.geckolib.animation;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class AnimationController<T extends GeoAnimatable> {
-    protected final T animatable;
     protected final String name;
-    protected final int transitionLength;
     protected final AnimationStateHandler<T> stateHandler;
     protected RawAnimation currentRawAnimation;
     protected double animationSpeed = 1;
 
     public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
-        this.animatable = animatable;
         this.name = name;
-        this.transitionLength = transitionTickTime;
         this.stateHandler = animationHandler;
     }
 
-    public String getName() {
-        return name;
-    }
+    public String getName() { return name; }
 
-    public void setAnimation(RawAnimation rawAnimation) {
-        currentRawAnimation = rawAnimation;
-    }
+    public void setAnimation(RawAnimation rawAnimation) { currentRawAnimation = rawAnimation; }
 
-    public RawAnimation getCurrentRawAnimation() {
-        return currentRawAnimation;
-    }
+    public RawAnimation getCurrentRawAnimation() { return currentRawAnimation; }
 
-    public void setAnimationSpeed(double speed) {
-        animationSpeed = speed;
-    }
+    public void setAnimationSpeed(double speed) { animationSpeed = speed; }
 
-    public double getAnimationSpeed() {
-        return animationSpeed;
-    }
+    public double getAnimationSpeed() { return animationSpeed; }
 
-    // Runs the handler for one frame, as GeckoLib does before playing the chosen animation.
-    public PlayState handleAnimationState(AnimationState<T> state) {
-        return stateHandler.handle(state.withController(this));
-    }
+    // Runs the handler for one frame, as GeckoLib does before playing the animation it set.
+    public PlayState handleAnimationState(AnimationState<T> state) { return stateHandler.handle(state.withController(this)); }
 
     @FunctionalInterface
     public interface AnimationStateHandler<A extends GeoAnimatable> {

@@ -7,53 +7,28 @@ import java.util.List;
 public final class RawAnimation {
     private final List<Stage> animationList = new ArrayList<>();
 
-    private RawAnimation() {}
+    public static RawAnimation begin() { return new RawAnimation(); }
 
-    public static RawAnimation begin() {
-        return new RawAnimation();
-    }
+    public RawAnimation thenPlay(String animationName) { return then(animationName, LoopType.PLAY_ONCE); }
 
-    public RawAnimation thenPlay(String animationName) {
-        return then(animationName, LoopType.PLAY_ONCE);
-    }
+    public RawAnimation thenLoop(String animationName) { return then(animationName, LoopType.LOOP); }
 
-    public RawAnimation thenLoop(String animationName) {
-        return then(animationName, LoopType.LOOP);
-    }
-
-    public RawAnimation thenPlayAndHold(String animationName) {
-        return then(animationName, LoopType.HOLD_ON_LAST_FRAME);
-    }
+    public RawAnimation thenPlayAndHold(String animationName) { return then(animationName, LoopType.HOLD_ON_LAST_FRAME); }
 
     public RawAnimation then(String animationName, LoopType loopType) {
         animationList.add(new Stage(animationName, loopType));
         return this;
     }
 
-    public List<Stage> getAnimationStages() {
-        return animationList;
-    }
+    public List<Stage> getAnimationStages() { return animationList; }
 
     @Override
-    public boolean equals(Object obj) {
-        return obj instanceof RawAnimation other && animationList.equals(other.animationList);
-    }
+    public boolean equals(Object obj) { return obj instanceof RawAnimation other && animationList.equals(other.animationList); }
 
     @Override
-    public int hashCode() {
-        return animationList.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "RawAnimation" + animationList;
-    }
+    public int hashCode() { return animationList.hashCode(); }
 
     public record Stage(String animationName, LoopType loopType) {}
 
-    public enum LoopType {
-        PLAY_ONCE,
-        HOLD_ON_LAST_FRAME,
-        LOOP
-    }
+    public enum LoopType { PLAY_ONCE, HOLD_ON_LAST_FRAME, LOOP }
 }

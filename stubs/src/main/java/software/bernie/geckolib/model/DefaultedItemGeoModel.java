@@ -1,16 +1,9 @@
-// Stand-in for GeckoLib's DefaultedItemGeoModel: default paths under "item".
+// Stand-in for GeckoLib's DefaultedItemGeoModel: an item model named by its asset path (the mod gives the file paths).
 package software.bernie.geckolib.model;
 
 import net.minecraft.resources.ResourceLocation;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
-public class DefaultedItemGeoModel<T extends GeoAnimatable> extends DefaultedGeoModel<T> {
-    public DefaultedItemGeoModel(ResourceLocation assetSubpath) {
-        super(assetSubpath);
-    }
-
-    @Override
-    protected String subtype() {
-        return "item";
-    }
+public abstract class DefaultedItemGeoModel<T extends GeoAnimatable> extends GeoModel<T> {
+    public DefaultedItemGeoModel(ResourceLocation assetSubpath) {}
 }

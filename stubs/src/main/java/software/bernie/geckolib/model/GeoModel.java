@@ -17,13 +17,9 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 
     public abstract ResourceLocation getAnimationResource(T animatable);
 
-    public AnimationProcessor<T> getAnimationProcessor() {
-        return processor;
-    }
+    public AnimationProcessor<T> getAnimationProcessor() { return processor; }
 
-    public Optional<GeoBone> getBone(String name) {
-        return Optional.ofNullable(processor.getBone(name));
-    }
+    public Optional<GeoBone> getBone(String name) { return Optional.ofNullable(processor.getBone(name)); }
 
     public void setCustomAnimations(T animatable, long instanceId, AnimationState<T> animationState) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoArmorRenderer: an armor model on a GeoModel, showing the bones of the worn slot; nothing is drawn.
+// Stand-in for GeckoLib's GeoArmorRenderer: an armor model on a GeoModel; nothing is drawn.
 package software.bernie.geckolib.renderer;
 
 import java.util.List;
@@ -12,8 +12,7 @@ import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.model.GeoModel;
 
-@SuppressWarnings("rawtypes")
-public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel implements GeoRenderer<T> {
+public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel {
     protected final GeoModel<T> model;
 
     public GeoArmorRenderer(GeoModel<T> model) {
@@ -21,20 +20,9 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel im
         this.model = model;
     }
 
-    @Override
-    public GeoModel<T> getGeoModel() {
-        return model;
-    }
+    public GeoModel<T> getGeoModel() { return model; }
 
-    protected void applyBoneVisibilityBySlot(EquipmentSlot currentSlot) {
-        setAllVisible(false);
-    }
-
-    @Override
-    public void setAllVisible(boolean visible) {
-        super.setAllVisible(visible);
-        model.getAnimationProcessor().getRegisteredBones().values().forEach(bone -> bone.setHidden(!visible));
-    }
+    protected void applyBoneVisibilityBySlot(EquipmentSlot currentSlot) { setAllVisible(false); }
 
     protected void setBoneVisible(@Nullable GeoBone bone, boolean visible) {
         if (bone != null) bone.setHidden(!visible);

@@ -8,17 +8,12 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.model.GeoModel;
 
-public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements GeoRenderer<T>, BlockEntityRenderer<T> {
+public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements BlockEntityRenderer<T> {
     protected final GeoModel<T> model;
 
-    public GeoBlockRenderer(GeoModel<T> model) {
-        this.model = model;
-    }
+    public GeoBlockRenderer(GeoModel<T> model) { this.model = model; }
 
-    @Override
-    public GeoModel<T> getGeoModel() {
-        return model;
-    }
+    public GeoModel<T> getGeoModel() { return model; }
 
     @Override
     public void render(T animatable, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {}

@@ -1,18 +1,10 @@
-// Stand-in for GeckoLib's GeckoLibUtil: makes the instance cache that suits an animatable.
+// Stand-in for GeckoLib's GeckoLibUtil: makes an animatable's instance cache.
 package software.bernie.geckolib.util;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
-import software.bernie.geckolib.animatable.SingletonGeoAnimatable;
 import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
-import software.bernie.geckolib.animatable.instance.InstancedAnimatableInstanceCache;
 import software.bernie.geckolib.animatable.instance.SingletonAnimatableInstanceCache;
 
 public final class GeckoLibUtil {
-    private GeckoLibUtil() {}
-
-    public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) {
-        return animatable instanceof SingletonGeoAnimatable
-                ? new SingletonAnimatableInstanceCache(animatable)
-                : new InstancedAnimatableInstanceCache(animatable);
-    }
+    public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) { return new SingletonAnimatableInstanceCache(animatable); }
 }

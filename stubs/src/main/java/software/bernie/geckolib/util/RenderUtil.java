@@ -2,9 +2,5 @@
 package software.bernie.geckolib.util;
 
 public final class RenderUtil {
-    private RenderUtil() {}
-
-    public static double getCurrentTick() {
-        return System.nanoTime() / 1.0E9 * 20.0;
-    }
+    public static double getCurrentTick() { return System.nanoTime() / 1.0E9 * 20.0; }
 }

@@ -9,13 +9,7 @@ public abstract class Screen {
     public int width;
     public int height;
 
-    protected Screen(Component title) {
-        this.title = title;
-    }
-
-    public Component getTitle() {
-        return title;
-    }
+    protected Screen(Component title) { this.title = title; }
 
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}
 

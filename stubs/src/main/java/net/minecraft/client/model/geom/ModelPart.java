@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart: a posed part with cubes and named children; nothing is drawn.
+// Stand-in for Minecraft's ModelPart: a posed part with named children; nothing is drawn.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -6,18 +6,14 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
-import net.minecraft.client.model.geom.builders.PartPose;
+import org.joml.Quaternionf;
 
 public final class ModelPart {
     public float x, y, z, xRot, yRot, zRot;
     public boolean visible = true;
-    private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
 
-    public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
-        this.cubes = cubes;
-        this.children = children;
-    }
+    public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) { this.children = children; }
 
     public ModelPart getChild(String name) {
         ModelPart part = children.get(name);
@@ -25,30 +21,12 @@ public final class ModelPart {
         return part;
     }
 
-    public boolean hasChild(String name) {
-        return children.containsKey(name);
-    }
-
-    public List<Cube> cubes() {
-        return cubes;
-    }
-
-    public void loadPose(PartPose pose) {
-        x = pose.x; y = pose.y; z = pose.z;
-        xRot = pose.xRot; yRot = pose.yRot; zRot = pose.zRot;
-    }
-
     public void translateAndRotate(PoseStack poseStack) {
         poseStack.translate(x / 16.0F, y / 16.0F, z / 16.0F);
-        if (xRot != 0 || yRot != 0 || zRot != 0) {
-            poseStack.mulPose(new org.joml.Quaternionf().rotationZYX(zRot, yRot, xRot));
-        }
+        poseStack.mulPose(new Quaternionf().rotationZYX(zRot, yRot, xRot));
     }
-
-    public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {}
 
     public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {}
 
-    // One box in model units (1/16 block): its corner and size.
-    public record Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {}
+    public static final class Cube {}
 }

@@ -4,7 +4,5 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.world.entity.Entity;
 
 public class EntityRenderDispatcher {
-    public <T extends Entity> EntityRenderer<? super T> getRenderer(T entity) {
-        return null;
-    }
+    public <T extends Entity> EntityRenderer<? super T> getRenderer(T entity) { return null; }
 }

@@ -15,14 +15,10 @@ public interface EntityRendererProvider<T extends Entity> {
     class Context {
         private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers;
 
-        public Context() {
-            this(Map.of());
-        }
+        public Context() { this(Map.of()); }
 
-        // The layer definitions registered through EntityRenderersEvent.RegisterLayerDefinitions.
-        public Context(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
-            this.layers = layers;
-        }
+        // With the layer definitions registered through EntityRenderersEvent.RegisterLayerDefinitions.
+        public Context(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) { this.layers = layers; }
 
         public ModelPart bakeLayer(ModelLayerLocation layer) {
             Supplier<LayerDefinition> definition = layers.get(layer);

@@ -8,9 +8,7 @@ import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BushBlock extends Block {
-    protected BushBlock(Properties properties) {
-        super(properties);
-    }
+    protected BushBlock(Properties properties) { super(properties); }
 
     protected boolean mayPlaceOn(BlockState state, BlockGetter level, BlockPos pos) {
         return state.is(BlockTags.DIRT) || state.is(Blocks.FARMLAND);

@@ -18,9 +18,7 @@ public class DoublePlantBlock extends BushBlock {
     }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(HALF);
-    }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(HALF); }
 
     @Override
     protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {

@@ -19,9 +19,7 @@ public class LiquidBlock extends Block {
     }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(LEVEL);
-    }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LEVEL); }
 
     @Override
     protected FluidState getFluidState(BlockState state) {
@@ -33,7 +31,5 @@ public class LiquidBlock extends Block {
     }
 
     @Override
-    protected RenderShape getRenderShape(BlockState state) {
-        return RenderShape.INVISIBLE;
-    }
+    protected RenderShape getRenderShape(BlockState state) { return RenderShape.INVISIBLE; }
 }

@@ -17,9 +17,7 @@ public class RotatedPillarBlock extends Block {
     }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(AXIS);
-    }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(AXIS); }
 
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundType: a block's sound set (sounds are not played here, so only a name).
+// Stand-in for Minecraft's SoundType: a block's sound set (no sound plays here, so only its name).
 package net.minecraft.world.level.block;
 
 public record SoundType(String name) {
@@ -11,5 +11,4 @@ public record SoundType(String name) {
     public static final SoundType AMETHYST_CLUSTER = new SoundType("amethyst_cluster");
     public static final SoundType SWEET_BERRY_BUSH = new SoundType("sweet_berry_bush");
     public static final SoundType CAVE_VINES = new SoundType("cave_vines");
-    public static final SoundType EMPTY = new SoundType("empty");
 }

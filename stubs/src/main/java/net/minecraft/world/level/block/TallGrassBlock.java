@@ -2,7 +2,5 @@
 package net.minecraft.world.level.block;
 
 public class TallGrassBlock extends BushBlock {
-    public TallGrassBlock(Properties properties) {
-        super(properties);
-    }
+    public TallGrassBlock(Properties properties) { super(properties); }
 }

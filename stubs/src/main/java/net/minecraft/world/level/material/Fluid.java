@@ -1,24 +1,35 @@
-// Stand-in for Minecraft's Fluid: a fluid type and the block it shows as.
+// Stand-in for Minecraft's Fluid: a fluid type, its states and the block it shows as.
 package net.minecraft.world.level.material;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
 
 public abstract class Fluid {
-    public FluidState defaultFluidState() {
-        return new FluidState(this, isSource(null) ? 8 : 0, false);
+    protected final StateDefinition<Fluid, FluidState> stateDefinition;
+    private FluidState defaultFluidState;
+
+    protected Fluid() {
+        StateDefinition.Builder<Fluid, FluidState> builder = new StateDefinition.Builder<>(this);
+        createFluidStateDefinition(builder);
+        this.stateDefinition = builder.create(FluidState::new);
+        registerDefaultState(stateDefinition.any());
     }
 
-    public boolean isSame(Fluid fluid) {
-        return fluid == this;
-    }
+    protected void createFluidStateDefinition(StateDefinition.Builder<Fluid, FluidState> builder) {}
 
-    public boolean is(TagKey<Fluid> tag) {
-        return BuiltInRegistries.FLUID.wrapAsHolder(this).is(tag);
-    }
+    protected final void registerDefaultState(FluidState state) { this.defaultFluidState = state; }
+
+    public final FluidState defaultFluidState() { return defaultFluidState; }
+
+    public StateDefinition<Fluid, FluidState> getStateDefinition() { return stateDefinition; }
+
+    public boolean is(TagKey<Fluid> tag) { return BuiltInRegistries.FLUID.wrapAsHolder(this).is(tag); }
 
     public abstract boolean isSource(FluidState state);
+
+    public abstract int getAmount(FluidState state);
 
     protected abstract BlockState createLegacyBlock(FluidState state);
 }

@@ -1,31 +1,31 @@
-// Stand-in for Minecraft's FluidState: a fluid with its amount (8 for a source) and falling flag.
+// Stand-in for Minecraft's FluidState: one state of a fluid; amount and source come from the fluid.
 package net.minecraft.world.level.material;
+
+import java.util.Map;
 
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.StateHolder;
+import net.minecraft.world.level.block.state.properties.Property;
 
-public record FluidState(Fluid getType, int getAmount, boolean isFalling) {
-    public boolean isEmpty() {
-        return getType == Fluids.EMPTY;
-    }
+public class FluidState extends StateHolder<Fluid, FluidState> {
+    public FluidState(Fluid owner, Map<Property<?>, Comparable<?>> values) { super(owner, values); }
 
-    public boolean isSource() {
-        return getType.isSource(this);
-    }
+    @Override
+    protected StateDefinition<Fluid, FluidState> definition() { return owner.getStateDefinition(); }
 
-    public boolean isSourceOfType(Fluid fluid) {
-        return getType == fluid && isSource();
-    }
+    public Fluid getType() { return owner; }
 
-    public boolean is(Fluid fluid) {
-        return getType == fluid;
-    }
+    public int getAmount() { return owner.getAmount(this); }
 
-    public boolean is(TagKey<Fluid> tag) {
-        return getType.is(tag);
-    }
+    public boolean isSource() { return owner.isSource(this); }
 
-    public BlockState createLegacyBlock() {
-        return getType.createLegacyBlock(this);
-    }
+    public boolean isEmpty() { return owner == Fluids.EMPTY; }
+
+    public boolean is(Fluid fluid) { return owner == fluid; }
+
+    public boolean is(TagKey<Fluid> tag) { return owner.is(tag); }
+
+    public BlockState createLegacyBlock() { return owner.createLegacyBlock(this); }
 }

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's Fluids: the vanilla fluids, registered under minecraft:<id>.
+// Stand-in for Minecraft's Fluids: the vanilla fluids Ravenborne names, registered under minecraft:<id>.
 package net.minecraft.world.level.material;
-
-import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -9,47 +7,50 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
 
 public class Fluids {
     public static final Fluid EMPTY = register("empty", new Fluid() {
         @Override
-        public boolean isSource(FluidState state) {
-            return false;
+        public boolean isSource(FluidState state) { return false; }
+
+        @Override
+        public int getAmount(FluidState state) { return 0; }
+
+        @Override
+        protected BlockState createLegacyBlock(FluidState state) { return Blocks.AIR.defaultBlockState(); }
+    });
+    public static final FlowingFluid FLOWING_WATER = register("flowing_water", new Water() {
+        @Override
+        protected void createFluidStateDefinition(StateDefinition.Builder<Fluid, FluidState> builder) {
+            super.createFluidStateDefinition(builder);
+            builder.add(LEVEL);
         }
 
         @Override
-        protected BlockState createLegacyBlock(FluidState state) {
-            return Blocks.AIR.defaultBlockState();
-        }
+        public boolean isSource(FluidState state) { return false; }
+
+        @Override
+        public int getAmount(FluidState state) { return state.getValue(LEVEL); }
     });
-    public static final FlowingFluid FLOWING_WATER = register("flowing_water", new Water(false));
-    public static final FlowingFluid WATER = register("water", new Water(true));
+    public static final FlowingFluid WATER = register("water", new Water());
 
     private static <T extends Fluid> T register(String id, T fluid) {
         return Registry.register(BuiltInRegistries.FLUID, ResourceLocation.withDefaultNamespace(id), fluid);
     }
 
-    private static final class Water extends FlowingFluid {
-        private final boolean source;
-
-        Water(boolean source) {
-            this.source = source;
-        }
+    private static class Water extends FlowingFluid {
+        @Override
+        public Fluid getFlowing() { return FLOWING_WATER; }
 
         @Override
-        public Fluid getFlowing() {
-            return FLOWING_WATER;
-        }
+        public Fluid getSource() { return WATER; }
 
         @Override
-        public Fluid getSource() {
-            return WATER;
-        }
+        public boolean isSource(FluidState state) { return true; }
 
         @Override
-        public boolean isSource(FluidState state) {
-            return source;
-        }
+        public int getAmount(FluidState state) { return 8; }
 
         @Override
         protected BlockState createLegacyBlock(FluidState state) {

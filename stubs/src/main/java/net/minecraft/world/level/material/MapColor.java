@@ -6,10 +6,6 @@ public record MapColor(int id, int col) {
     public static final MapColor GRASS = new MapColor(1, 8368696);
     public static final MapColor PLANT = new MapColor(7, 31744);
     public static final MapColor WATER = new MapColor(12, 4210943);
-    public static final MapColor STONE = new MapColor(11, 7368816);
     public static final MapColor WOOD = new MapColor(13, 9402184);
-    public static final MapColor DIRT = new MapColor(10, 9923917);
-    public static final MapColor METAL = new MapColor(6, 10987431);
     public static final MapColor COLOR_PURPLE = new MapColor(24, 8339378);
-    public static final MapColor COLOR_BLUE = new MapColor(25, 3361970);
 }

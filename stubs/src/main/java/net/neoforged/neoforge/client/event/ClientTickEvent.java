@@ -1,14 +1,8 @@
-// Stand-in for NeoForge's ClientTickEvent: posted on the game bus around each client tick.
+// Stand-in for NeoForge's ClientTickEvent: posted on the game bus after each client tick.
 package net.neoforged.neoforge.client.event;
 
 import net.neoforged.bus.api.Event;
 
 public abstract class ClientTickEvent extends Event {
-    public static class Pre extends ClientTickEvent {
-        public Pre() {}
-    }
-
-    public static class Post extends ClientTickEvent {
-        public Post() {}
-    }
+    public static class Post extends ClientTickEvent {}
 }

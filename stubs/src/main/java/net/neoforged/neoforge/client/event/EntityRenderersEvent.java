@@ -1,9 +1,8 @@
 // Stand-in for NeoForge's EntityRenderersEvent: its sub-events keep what the mod registers or adds.
 package net.neoforged.neoforge.client.event;
 
-import java.util.Collections;
 import java.util.EnumMap;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -21,48 +20,35 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
-import org.jetbrains.annotations.Nullable;
 
 public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
-        private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new LinkedHashMap<>();
+        private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new HashMap<>();
 
-        public RegisterLayerDefinitions() {}
+        public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) { layers.put(layerLocation, supplier); }
 
-        public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) {
-            layers.put(layerLocation, supplier);
-        }
-
-        public Map<ModelLayerLocation, Supplier<LayerDefinition>> getLayerDefinitions() {
-            return Collections.unmodifiableMap(layers);
-        }
+        public Map<ModelLayerLocation, Supplier<LayerDefinition>> getLayerDefinitions() { return Map.copyOf(layers); }
     }
 
     public static class RegisterRenderers extends EntityRenderersEvent {
-        private final Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers = new LinkedHashMap<>();
-        private final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRenderers = new LinkedHashMap<>();
+        private final Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers = new HashMap<>();
+        private final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRenderers = new HashMap<>();
 
-        public RegisterRenderers() {}
-
-        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> entityRendererProvider) {
-            entityRenderers.put(entityType, entityRendererProvider);
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) {
+            entityRenderers.put(entityType, provider);
         }
 
-        public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> blockEntityType, BlockEntityRendererProvider<T> blockEntityRendererProvider) {
-            blockEntityRenderers.put(blockEntityType, blockEntityRendererProvider);
+        public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> blockEntityType, BlockEntityRendererProvider<T> provider) {
+            blockEntityRenderers.put(blockEntityType, provider);
         }
 
-        public Map<EntityType<?>, EntityRendererProvider<?>> getEntityRenderers() {
-            return Collections.unmodifiableMap(entityRenderers);
-        }
+        public Map<EntityType<?>, EntityRendererProvider<?>> getEntityRenderers() { return Map.copyOf(entityRenderers); }
 
-        public Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> getBlockEntityRenderers() {
-            return Collections.unmodifiableMap(blockEntityRenderers);
-        }
+        public Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> getBlockEntityRenderers() { return Map.copyOf(blockEntityRenderers); }
     }
 
     public static class AddLayers extends EntityRenderersEvent {
-        private final Map<PlayerSkin.Model, EntityRenderer<? extends Player>> skinMap = new EnumMap<>(PlayerSkin.Model.class);
+        private final Map<PlayerSkin.Model, PlayerRenderer> skinMap = new EnumMap<>(PlayerSkin.Model.class);
 
         // One player renderer per skin model, as the game builds them.
         public AddLayers() {
@@ -70,14 +56,8 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
                 skinMap.put(model, new PlayerRenderer(new EntityRendererProvider.Context(), model == PlayerSkin.Model.SLIM));
         }
 
-        public Set<PlayerSkin.Model> getSkins() {
-            return skinMap.keySet();
-        }
+        public Set<PlayerSkin.Model> getSkins() { return skinMap.keySet(); }
 
-        @SuppressWarnings("unchecked")
-        @Nullable
-        public <R extends EntityRenderer<? extends Player>> R getSkin(PlayerSkin.Model skinModel) {
-            return (R) skinMap.get(skinModel);
-        }
+        public <R extends EntityRenderer<? extends Player>> R getSkin(PlayerSkin.Model skinModel) { return (R) skinMap.get(skinModel); }
     }
 }

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.client.event;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import net.minecraft.client.KeyMapping;
 import net.neoforged.bus.api.Event;
@@ -11,13 +10,7 @@ import net.neoforged.fml.event.IModBusEvent;
 public class RegisterKeyMappingsEvent extends Event implements IModBusEvent {
     private final List<KeyMapping> keyMappings = new ArrayList<>();
 
-    public RegisterKeyMappingsEvent() {}
+    public void register(KeyMapping key) { keyMappings.add(key); }
 
-    public void register(KeyMapping key) {
-        keyMappings.add(key);
-    }
-
-    public List<KeyMapping> getKeyMappings() {
-        return Collections.unmodifiableList(keyMappings);
-    }
+    public List<KeyMapping> getKeyMappings() { return List.copyOf(keyMappings); }
 }

@@ -6,20 +6,11 @@ import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import org.jetbrains.annotations.Nullable;
 
 public interface GeoRenderProvider {
-    GeoRenderProvider DEFAULT = new GeoRenderProvider() {};
+    default BlockEntityWithoutLevelRenderer getGeoItemRenderer() { return null; }
 
-    @Nullable
-    default BlockEntityWithoutLevelRenderer getGeoItemRenderer() {
-        return null;
-    }
-
-    @Nullable
-    default <T extends LivingEntity> HumanoidModel<?> getGeoArmorRenderer(@Nullable T livingEntity, ItemStack itemStack,
-                                                                          @Nullable EquipmentSlot equipmentSlot,
-                                                                          @Nullable HumanoidModel<T> original) {
+    default <T extends LivingEntity> HumanoidModel<?> getGeoArmorRenderer(T livingEntity, ItemStack itemStack, EquipmentSlot equipmentSlot, HumanoidModel<T> original) {
         return null;
     }
 }

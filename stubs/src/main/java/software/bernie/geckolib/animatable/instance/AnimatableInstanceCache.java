@@ -7,9 +7,7 @@ import software.bernie.geckolib.animation.AnimatableManager;
 public abstract class AnimatableInstanceCache {
     protected final GeoAnimatable animatable;
 
-    public AnimatableInstanceCache(GeoAnimatable animatable) {
-        this.animatable = animatable;
-    }
+    public AnimatableInstanceCache(GeoAnimatable animatable) { this.animatable = animatable; }
 
     public abstract <T extends GeoAnimatable> AnimatableManager<T> getManagerForId(long uniqueId);
 }

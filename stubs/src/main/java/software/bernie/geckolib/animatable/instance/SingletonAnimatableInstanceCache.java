@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's SingletonAnimatableInstanceCache: one manager for every instance id.
+// Stand-in for GeckoLib's SingletonAnimatableInstanceCache: one manager whatever the instance id.
 package software.bernie.geckolib.animatable.instance;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
@@ -7,11 +7,8 @@ import software.bernie.geckolib.animation.AnimatableManager;
 public class SingletonAnimatableInstanceCache extends AnimatableInstanceCache {
     private AnimatableManager<?> manager;
 
-    public SingletonAnimatableInstanceCache(GeoAnimatable animatable) {
-        super(animatable);
-    }
+    public SingletonAnimatableInstanceCache(GeoAnimatable animatable) { super(animatable); }
 
-    @SuppressWarnings("unchecked")
     @Override
     public <T extends GeoAnimatable> AnimatableManager<T> getManagerForId(long uniqueId) {
         if (manager == null) manager = new AnimatableManager<>(animatable);

@@ -1,33 +1,15 @@
-// Stand-in for GeckoLib's GeoBone: a named bone that can be hidden.
+// Stand-in for GeckoLib's GeoBone: a named bone of a loaded model, which can be hidden.
 package software.bernie.geckolib.cache.object;
 
-import org.jetbrains.annotations.Nullable;
-
 public class GeoBone {
-    private final GeoBone parent;
     private final String name;
     private boolean hidden;
 
-    public GeoBone(@Nullable GeoBone parent, String name, Boolean mirror, @Nullable Double inflate,
-                   @Nullable Boolean dontRender, @Nullable Boolean reset) {
-        this.parent = parent;
-        this.name = name;
-        this.hidden = dontRender != null && dontRender;
-    }
+    public GeoBone(String name) { this.name = name; }
 
-    public GeoBone getParent() {
-        return parent;
-    }
+    public String getName() { return name; }
 
-    public String getName() {
-        return name;
-    }
+    public boolean isHidden() { return hidden; }
 
-    public boolean isHidden() {
-        return hidden;
-    }
-
-    public void setHidden(boolean hidden) {
-        this.hidden = hidden;
-    }
+    public void setHidden(boolean hidden) { this.hidden = hidden; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PartDefinition: a part's boxes, pose and children, baked into a ModelPart.
+// Stand-in for Minecraft's PartDefinition: a part's pose and children, baked into a ModelPart.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.HashMap;
@@ -7,30 +7,23 @@ import java.util.Map;
 import net.minecraft.client.model.geom.ModelPart;
 
 public class PartDefinition {
-    private final List<ModelPart.Cube> cubes;
-    private final PartPose partPose;
+    private final PartPose pose;
     private final Map<String, PartDefinition> children = new HashMap<>();
 
-    PartDefinition(List<ModelPart.Cube> cubes, PartPose partPose) {
-        this.cubes = cubes;
-        this.partPose = partPose;
-    }
+    PartDefinition(PartPose pose) { this.pose = pose; }
 
-    public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose partPose) {
-        PartDefinition child = new PartDefinition(cubes.getCubes(), partPose);
+    public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
+        PartDefinition child = new PartDefinition(pose);
         children.put(name, child);
         return child;
-    }
-
-    public PartDefinition getChild(String name) {
-        return children.get(name);
     }
 
     public ModelPart bake(int texWidth, int texHeight) {
         Map<String, ModelPart> baked = new HashMap<>();
         children.forEach((name, child) -> baked.put(name, child.bake(texWidth, texHeight)));
-        ModelPart part = new ModelPart(cubes, baked);
-        part.loadPose(partPose);
+        ModelPart part = new ModelPart(List.of(), baked);
+        part.x = pose.x(); part.y = pose.y(); part.z = pose.z();
+        part.xRot = pose.xRot(); part.yRot = pose.yRot(); part.zRot = pose.zRot();
         return part;
     }
 }

@@ -10,15 +10,10 @@ import net.minecraft.world.entity.Entity;
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
     private final RenderLayerParent<T, M> renderer;
 
-    public RenderLayer(RenderLayerParent<T, M> renderer) {
-        this.renderer = renderer;
-    }
+    public RenderLayer(RenderLayerParent<T, M> renderer) { this.renderer = renderer; }
 
-    public M getParentModel() {
-        return renderer.getModel();
-    }
+    public M getParentModel() { return renderer.getModel(); }
 
-    public abstract void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, T entity,
-                                float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks,
-                                float netHeadYaw, float headPitch);
+    public abstract void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, T entity, float limbSwing,
+                                float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch);
 }

@@ -22,54 +22,29 @@ public abstract class BlockEntity {
         this.blockState = blockState;
     }
 
-    public BlockEntityType<?> getType() {
-        return type;
-    }
+    public BlockEntityType<?> getType() { return type; }
 
-    public Level getLevel() {
-        return level;
-    }
+    public Level getLevel() { return level; }
 
-    public void setLevel(Level level) {
-        this.level = level;
-    }
+    public void setLevel(Level level) { this.level = level; }
 
-    public boolean hasLevel() {
-        return level != null;
-    }
+    public BlockPos getBlockPos() { return worldPosition; }
 
-    public BlockPos getBlockPos() {
-        return worldPosition;
-    }
+    public BlockState getBlockState() { return blockState; }
 
-    public BlockState getBlockState() {
-        return blockState;
-    }
+    public void setBlockState(BlockState blockState) { this.blockState = blockState; }
 
-    public void setBlockState(BlockState blockState) {
-        this.blockState = blockState;
-    }
+    public void setChanged() {}
 
-    public void setChanged() {
-    }
+    public boolean isRemoved() { return remove; }
 
-    public boolean isRemoved() {
-        return remove;
-    }
+    public void setRemoved() { this.remove = true; }
 
-    public void setRemoved() {
-        this.remove = true;
-    }
+    public void clearRemoved() { this.remove = false; }
 
-    public void clearRemoved() {
-        this.remove = false;
-    }
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 
-    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-    }
-
-    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-    }
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 
     public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
         CompoundTag tag = new CompoundTag();
@@ -77,15 +52,9 @@ public abstract class BlockEntity {
         return tag;
     }
 
-    public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) {
-        loadAdditional(tag, registries);
-    }
+    public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
 
-    public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
-        return new CompoundTag();
-    }
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
 
-    public Packet<ClientGamePacketListener> getUpdatePacket() {
-        return null;
-    }
+    public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
 }

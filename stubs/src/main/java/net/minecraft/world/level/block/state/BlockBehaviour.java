@@ -30,52 +30,29 @@ import net.minecraft.world.phys.BlockHitResult;
 public abstract class BlockBehaviour {
     protected final Properties properties;
 
-    protected BlockBehaviour(Properties properties) {
-        this.properties = properties;
-    }
+    protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
-    public Properties properties() {
-        return properties;
-    }
+    public Properties properties() { return properties; }
 
-    // The block's loot table key: blocks/<id> unless the properties say otherwise.
+    // blocks/<id> unless the properties say otherwise.
     public ResourceKey<LootTable> getLootTable() {
         if (properties.drops == null) {
-            properties.drops = ResourceKey.create(Registries.LOOT_TABLE,
-                    BuiltInRegistries.BLOCK.getKey((Block) this).withPrefix("blocks/"));
+            properties.drops = ResourceKey.create(Registries.LOOT_TABLE, BuiltInRegistries.BLOCK.getKey((Block) this).withPrefix("blocks/"));
         }
         return properties.drops;
     }
 
-    public float defaultDestroyTime() {
-        return properties.destroyTime;
-    }
+    public boolean isRandomlyTicking(BlockState state) { return properties.isRandomlyTicking; }
 
-    public float getExplosionResistance() {
-        return properties.explosionResistance;
-    }
+    protected RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }
 
-    public boolean isRandomlyTicking(BlockState state) {
-        return properties.isRandomlyTicking;
-    }
+    protected FluidState getFluidState(BlockState state) { return Fluids.EMPTY.defaultFluidState(); }
 
-    protected RenderShape getRenderShape(BlockState state) {
-        return RenderShape.MODEL;
-    }
+    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return true; }
 
-    protected FluidState getFluidState(BlockState state) {
-        return Fluids.EMPTY.defaultFluidState();
-    }
+    protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
 
-    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
-        return true;
-    }
-
-    protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-    }
-
-    protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
-    }
+    protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {}
 
     // Removes the block entity when the block changes, as the game does.
     protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
@@ -84,12 +61,12 @@ public abstract class BlockBehaviour {
         }
     }
 
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
         return InteractionResult.PASS;
     }
 
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
-                                              InteractionHand hand, BlockHitResult hit) {
+                                              InteractionHand hand, BlockHitResult hitResult) {
         return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
     }
 
@@ -102,34 +79,13 @@ public abstract class BlockBehaviour {
         boolean requiresCorrectToolForDrops;
         boolean replaceable;
         boolean isAir;
-        boolean ignitedByLava;
         ToIntFunction<BlockState> lightEmission = state -> 0;
         SoundType soundType = SoundType.STONE;
         MapColor mapColor = MapColor.NONE;
         PushReaction pushReaction = PushReaction.NORMAL;
         ResourceKey<LootTable> drops;
 
-        public static Properties of() {
-            return new Properties();
-        }
-
-        public static Properties ofFullCopy(BlockBehaviour block) {
-            Properties p = new Properties();
-            Properties o = block.properties;
-            p.destroyTime = o.destroyTime;
-            p.explosionResistance = o.explosionResistance;
-            p.hasCollision = o.hasCollision;
-            p.canOcclude = o.canOcclude;
-            p.isRandomlyTicking = o.isRandomlyTicking;
-            p.requiresCorrectToolForDrops = o.requiresCorrectToolForDrops;
-            p.replaceable = o.replaceable;
-            p.ignitedByLava = o.ignitedByLava;
-            p.lightEmission = o.lightEmission;
-            p.soundType = o.soundType;
-            p.mapColor = o.mapColor;
-            p.pushReaction = o.pushReaction;
-            return p;
-        }
+        public static Properties of() { return new Properties(); }
 
         public Properties strength(float destroyTime, float explosionResistance) {
             this.destroyTime = destroyTime;
@@ -137,78 +93,32 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties strength(float strength) {
-            return strength(strength, strength);
-        }
+        public Properties strength(float strength) { return strength(strength, strength); }
 
-        public Properties instabreak() {
-            return strength(0.0F);
-        }
+        public Properties instabreak() { return strength(0.0F); }
 
-        public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
-            this.lightEmission = lightEmission;
-            return this;
-        }
+        public Properties lightLevel(ToIntFunction<BlockState> lightEmission) { this.lightEmission = lightEmission; return this; }
 
-        public Properties noCollission() {
-            this.hasCollision = false;
-            this.canOcclude = false;
-            return this;
-        }
+        public Properties noCollission() { this.hasCollision = false; this.canOcclude = false; return this; }
 
-        public Properties noOcclusion() {
-            this.canOcclude = false;
-            return this;
-        }
+        public Properties noOcclusion() { this.canOcclude = false; return this; }
 
-        public Properties randomTicks() {
-            this.isRandomlyTicking = true;
-            return this;
-        }
+        public Properties randomTicks() { this.isRandomlyTicking = true; return this; }
 
-        public Properties requiresCorrectToolForDrops() {
-            this.requiresCorrectToolForDrops = true;
-            return this;
-        }
+        public Properties requiresCorrectToolForDrops() { this.requiresCorrectToolForDrops = true; return this; }
 
-        public Properties replaceable() {
-            this.replaceable = true;
-            return this;
-        }
+        public Properties replaceable() { this.replaceable = true; return this; }
 
-        public Properties air() {
-            this.isAir = true;
-            return this;
-        }
+        public Properties air() { this.isAir = true; return this; }
 
-        public Properties ignitedByLava() {
-            this.ignitedByLava = true;
-            return this;
-        }
+        public Properties sound(SoundType soundType) { this.soundType = soundType; return this; }
 
-        public Properties sound(SoundType soundType) {
-            this.soundType = soundType;
-            return this;
-        }
+        public Properties mapColor(MapColor mapColor) { this.mapColor = mapColor; return this; }
 
-        public Properties mapColor(MapColor mapColor) {
-            this.mapColor = mapColor;
-            return this;
-        }
+        public Properties pushReaction(PushReaction pushReaction) { this.pushReaction = pushReaction; return this; }
 
-        public Properties pushReaction(PushReaction pushReaction) {
-            this.pushReaction = pushReaction;
-            return this;
-        }
+        public Properties noLootTable() { this.drops = BuiltInLootTables.EMPTY; return this; }
 
-        public Properties noLootTable() {
-            this.drops = BuiltInLootTables.EMPTY;
-            return this;
-        }
-
-        public Properties dropsLike(Block block) {
-            this.drops = block.getLootTable();
-            return this;
-        }
+        public Properties dropsLike(Block block) { this.drops = block.getLootTable(); return this; }
     }
 }

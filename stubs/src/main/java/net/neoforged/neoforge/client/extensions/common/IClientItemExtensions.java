@@ -4,9 +4,5 @@ package net.neoforged.neoforge.client.extensions.common;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 
 public interface IClientItemExtensions {
-    IClientItemExtensions DEFAULT = new IClientItemExtensions() {};
-
-    default BlockEntityWithoutLevelRenderer getCustomRenderer() {
-        return null;
-    }
+    default BlockEntityWithoutLevelRenderer getCustomRenderer() { return null; }
 }

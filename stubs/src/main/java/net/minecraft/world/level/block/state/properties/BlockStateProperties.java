@@ -9,13 +9,11 @@ public class BlockStateProperties {
             Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
     public static final EnumProperty<Direction.Axis> AXIS = EnumProperty.create("axis", Direction.Axis.class);
     public static final BooleanProperty WATERLOGGED = BooleanProperty.create("waterlogged");
-    public static final BooleanProperty POWERED = BooleanProperty.create("powered");
-    public static final BooleanProperty OPEN = BooleanProperty.create("open");
     public static final EnumProperty<DoubleBlockHalf> DOUBLE_BLOCK_HALF = EnumProperty.create("half", DoubleBlockHalf.class);
     public static final IntegerProperty AGE_3 = IntegerProperty.create("age", 0, 3);
     public static final IntegerProperty STAGE = IntegerProperty.create("stage", 0, 1);
     public static final IntegerProperty LEVEL = IntegerProperty.create("level", 0, 15);
+    public static final IntegerProperty LEVEL_FLOWING = IntegerProperty.create("level", 1, 8);
+    public static final BooleanProperty FALLING = BooleanProperty.create("falling");
     public static final IntegerProperty LEVEL_CAULDRON = IntegerProperty.create("level", 1, 3);
-    public static final IntegerProperty DISTANCE = IntegerProperty.create("distance", 1, 7);
-    public static final BooleanProperty PERSISTENT = BooleanProperty.create("persistent");
 }

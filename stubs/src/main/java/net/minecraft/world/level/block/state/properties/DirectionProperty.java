@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DirectionProperty: an EnumProperty of Direction.
+// Stand-in for Minecraft's DirectionProperty: an EnumProperty of some directions.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
@@ -6,11 +6,7 @@ import java.util.List;
 import net.minecraft.core.Direction;
 
 public class DirectionProperty extends EnumProperty<Direction> {
-    protected DirectionProperty(String name, List<Direction> values) {
-        super(name, Direction.class, values);
-    }
+    protected DirectionProperty(String name, List<Direction> values) { super(name, Direction.class, values); }
 
-    public static DirectionProperty create(String name, Direction... values) {
-        return new DirectionProperty(name, List.of(values));
-    }
+    public static DirectionProperty create(String name, Direction... values) { return new DirectionProperty(name, List.of(values)); }
 }

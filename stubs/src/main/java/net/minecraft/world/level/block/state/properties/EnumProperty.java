@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnumProperty: a set of enum constants, named by their serialized names.
+// Stand-in for Minecraft's EnumProperty: some constants of an enum, named by their serialized names.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
@@ -17,18 +17,9 @@ public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Prope
         return new EnumProperty<>(name, clazz, List.of(clazz.getEnumConstants()));
     }
 
-    @SafeVarargs
-    public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> create(String name, Class<T> clazz, T... values) {
-        return new EnumProperty<>(name, clazz, List.of(values));
-    }
+    @Override
+    public List<T> getPossibleValues() { return values; }
 
     @Override
-    public List<T> getPossibleValues() {
-        return values;
-    }
-
-    @Override
-    public String getName(T value) {
-        return value.getSerializedName();
-    }
+    public String getName(T value) { return value.getSerializedName(); }
 }

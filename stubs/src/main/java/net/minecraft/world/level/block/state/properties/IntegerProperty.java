@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IntegerProperty: an int range min..max.
+// Stand-in for Minecraft's IntegerProperty: the ints min..max.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
@@ -12,17 +12,11 @@ public class IntegerProperty extends Property<Integer> {
         this.values = IntStream.rangeClosed(min, max).boxed().toList();
     }
 
-    public static IntegerProperty create(String name, int min, int max) {
-        return new IntegerProperty(name, min, max);
-    }
+    public static IntegerProperty create(String name, int min, int max) { return new IntegerProperty(name, min, max); }
 
     @Override
-    public List<Integer> getPossibleValues() {
-        return values;
-    }
+    public List<Integer> getPossibleValues() { return values; }
 
     @Override
-    public String getName(Integer value) {
-        return value.toString();
-    }
+    public String getName(Integer value) { return value.toString(); }
 }

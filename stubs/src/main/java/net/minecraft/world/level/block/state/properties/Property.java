@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Property: a named block-state property with a finite set of values.
+// Stand-in for Minecraft's Property: a named block-state property with a finite list of values.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
-import java.util.Optional;
 
 public abstract class Property<T extends Comparable<T>> {
     private final String name;
@@ -13,24 +12,14 @@ public abstract class Property<T extends Comparable<T>> {
         this.clazz = clazz;
     }
 
-    public String getName() {
-        return name;
-    }
+    public String getName() { return name; }
 
-    public Class<T> getValueClass() {
-        return clazz;
-    }
+    public Class<T> getValueClass() { return clazz; }
 
     public abstract List<T> getPossibleValues();
 
     public abstract String getName(T value);
 
-    public Optional<T> getValue(String name) {
-        return getPossibleValues().stream().filter(v -> getName(v).equals(name)).findFirst();
-    }
-
     @Override
-    public String toString() {
-        return name;
-    }
+    public String toString() { return name; }
 }

@@ -19,13 +19,6 @@ public class OreConfiguration implements FeatureConfiguration {
         return new TargetBlockState(target, state);
     }
 
-    public static class TargetBlockState {
-        public final RuleTest target;
-        public final BlockState state;
-
-        TargetBlockState(RuleTest target, BlockState state) {
-            this.target = target;
-            this.state = state;
-        }
+    public record TargetBlockState(RuleTest target, BlockState state) {
     }
 }

@@ -13,32 +13,25 @@ public class TreeConfiguration implements FeatureConfiguration {
     public final FoliagePlacer foliagePlacer;
     public final FeatureSize minimumSize;
 
-    protected TreeConfiguration(TreeConfigurationBuilder b) {
-        this.trunkProvider = b.trunkProvider;
-        this.trunkPlacer = b.trunkPlacer;
-        this.foliageProvider = b.foliageProvider;
-        this.foliagePlacer = b.foliagePlacer;
-        this.minimumSize = b.minimumSize;
+    private TreeConfiguration(BlockStateProvider trunkProvider, TrunkPlacer trunkPlacer, BlockStateProvider foliageProvider,
+            FoliagePlacer foliagePlacer, FeatureSize minimumSize) {
+        this.trunkProvider = trunkProvider;
+        this.trunkPlacer = trunkPlacer;
+        this.foliageProvider = foliageProvider;
+        this.foliagePlacer = foliagePlacer;
+        this.minimumSize = minimumSize;
     }
 
     public static class TreeConfigurationBuilder {
-        private final BlockStateProvider trunkProvider;
-        private final TrunkPlacer trunkPlacer;
-        private final BlockStateProvider foliageProvider;
-        private final FoliagePlacer foliagePlacer;
-        private final FeatureSize minimumSize;
+        private final TreeConfiguration config;
 
         public TreeConfigurationBuilder(BlockStateProvider trunkProvider, TrunkPlacer trunkPlacer,
                 BlockStateProvider foliageProvider, FoliagePlacer foliagePlacer, FeatureSize minimumSize) {
-            this.trunkProvider = trunkProvider;
-            this.trunkPlacer = trunkPlacer;
-            this.foliageProvider = foliageProvider;
-            this.foliagePlacer = foliagePlacer;
-            this.minimumSize = minimumSize;
+            this.config = new TreeConfiguration(trunkProvider, trunkPlacer, foliageProvider, foliagePlacer, minimumSize);
         }
 
         public TreeConfiguration build() {
-            return new TreeConfiguration(this);
+            return config;
         }
     }
 }

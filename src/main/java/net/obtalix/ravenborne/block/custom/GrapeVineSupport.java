@@ -1,0 +1,14 @@
+package net.obtalix.ravenborne.block.custom;
+
+import net.obtalix.ravenborne.block.ModBlocks;
+import net.minecraft.world.level.block.state.BlockState;
+
+public final class GrapeVineSupport {
+    private GrapeVineSupport() {
+    }
+
+    // Grape vines hang from the underside of elriche canopies and branches
+    public static boolean isGrapeVineAnchor(BlockState state) {
+        return state.is(ModBlocks.ElRICHE_LEAVES.get()) || state.is(ModBlocks.ElRICHE_LOG.get());
+    }
+}

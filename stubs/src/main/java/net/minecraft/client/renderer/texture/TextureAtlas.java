@@ -1,8 +1,0 @@
-// Stand-in for Minecraft's TextureAtlas: the block atlas location (what invisible renderers name).
-package net.minecraft.client.renderer.texture;
-
-import net.minecraft.resources.ResourceLocation;
-
-public class TextureAtlas {
-    public static final ResourceLocation LOCATION_BLOCKS = ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
-}

@@ -1,0 +1,46 @@
+// Stand-in for Minecraft's ServerLevel: the server-side level; `new ServerLevel(seed)` is an empty world.
+package net.minecraft.server.level;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ServerLevel extends Level implements WorldGenLevel {
+    private final MinecraftServer server;
+
+    public ServerLevel(MinecraftServer server, long seed) {
+        super(false, seed);
+        this.server = server;
+    }
+
+    public ServerLevel(long seed) { this(new MinecraftServer(), seed); }
+
+    @Override
+    public MinecraftServer getServer() { return server; }
+
+    @Override
+    public ServerLevel getLevel() { return this; }
+
+    // Particles are sent to players' clients, which draw nothing here: no player is sent any.
+    public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count,
+                                                         double xOffset, double yOffset, double zOffset, double speed) {
+        return 0;
+    }
+
+    // Random ticks first (on average 3 per 16x16x16 section per tick, the game's default), then the level tick.
+    @Override
+    public void tick() {
+        for (BlockPos pos : List.copyOf(blockPositions())) {
+            BlockState state = getBlockState(pos);
+            if (state.isRandomlyTicking() && random.nextInt(4096) < 3) {
+                state.randomTick(this, pos, random);
+            }
+        }
+        super.tick();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's FollowOwnerGoal: walk after the owner (stored, not run).
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.TamableAnimal;
+
+public class FollowOwnerGoal extends Goal {
+    public FollowOwnerGoal(TamableAnimal tamable, double speedModifier, float startDistance, float stopDistance) {
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's ItemEntity: a dropped item stack lying in the world (gone after 5 minutes).
+package net.minecraft.world.entity.item;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+    private ItemStack item = ItemStack.EMPTY;
+    private int age;
+
+    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
+        super(type, level);
+    }
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+        this(EntityType.ITEM, level);
+        setPos(x, y, z);
+        item = stack;
+    }
+
+    public ItemStack getItem() { return item; }
+
+    public void setItem(ItemStack stack) { item = stack; }
+
+    @Override
+    public void tick() {
+        super.tick();
+        if (++age >= 6000 || item.isEmpty()) discard();
+    }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) { tag.put("Item", item.save(null)); }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) { item = ItemStack.parseOptional(null, tag.getCompound("Item")); }
+}

@@ -9,6 +9,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 public class ServerLevel extends Level implements WorldGenLevel {
     private final MinecraftServer server;
@@ -32,7 +34,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return 0;
     }
 
-    // Random ticks first (on average 3 per 16x16x16 section per tick, the game's default), then the level tick.
+    // Random ticks first (on average 3 per 16x16x16 section per tick, the game's default), then the level tick;
+    // with one level, the server's tick ends here too (ServerTickEvent.Post).
     @Override
     public void tick() {
         for (BlockPos pos : List.copyOf(blockPositions())) {
@@ -42,5 +45,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
             }
         }
         super.tick();
+        NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(server));
     }
 }

@@ -4,7 +4,6 @@ package net.neoforged.fml.loading;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -23,9 +22,13 @@ import java.util.stream.Stream;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.material.Fluids;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
@@ -70,6 +73,10 @@ public final class StandInLauncher {
         modId = id.group(1);
         Language.getInstance().load(modId);
         modBus = BusBuilder.builder().build();
+        // The game's bootstrap: vanilla blocks, fluids, items and entity types are in their registries before mods load.
+        for (Class<?> vanilla : List.of(Blocks.class, Fluids.class, Items.class, EntityType.class)) {
+            Class.forName(vanilla.getName(), true, vanilla.getClassLoader());
+        }
 
         Class<?> modClass = null;
         List<Class<?>> subscribers = new ArrayList<>();

@@ -15,6 +15,7 @@ public class Items {
     public static final Item AIR = register("air", new BlockItem(Blocks.AIR, new Item.Properties()));
     public static final Item BLAZE_ROD = register("blaze_rod", new Item(new Item.Properties()));
     public static final Item BONE = register("bone", new Item(new Item.Properties()));
+    public static final Item WHEAT_SEEDS = register("wheat_seeds", new Item(new Item.Properties()));
     public static final Item BOOK = register("book", new Item(new Item.Properties()));
     public static final Item BUCKET = register("bucket", new Item(new Item.Properties().stacksTo(16)));
     public static final Item ARROW = register("arrow", new Item(new Item.Properties()));

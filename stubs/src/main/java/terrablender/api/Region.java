@@ -29,15 +29,7 @@ public abstract class Region {
         mapper.accept(Pair.of(point, biome));
     }
 
-    public ResourceLocation getName() {
-        return name;
-    }
-
     public RegionType getType() {
         return type;
-    }
-
-    public int getWeight() {
-        return weight;
     }
 }

@@ -2,8 +2,4 @@
 package com.mojang.serialization;
 
 public abstract class MapCodec<A> {
-    public Codec<A> codec() {
-        return new Codec<>() {
-        };
-    }
 }

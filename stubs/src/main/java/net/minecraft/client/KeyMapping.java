@@ -12,12 +12,6 @@ public class KeyMapping {
         this.category = category;
     }
 
-    public String getName() { return name; }
-
-    public String getCategory() { return category; }
-
-    public boolean isDown() { return isDown; }
-
     // A press (up to down) counts one click, as the game's key handler does.
     public void setDown(boolean down) {
         if (down && !isDown) clickCount++;

@@ -3,7 +3,6 @@ package net.minecraft.core;
 
 import java.util.Locale;
 
-import net.minecraft.util.RandomSource;
 import net.minecraft.util.StringRepresentable;
 
 public enum Direction implements StringRepresentable {
@@ -99,10 +98,6 @@ public enum Direction implements StringRepresentable {
             return this != Y;
         }
 
-        public boolean isVertical() {
-            return this == Y;
-        }
-
         @Override
         public String getSerializedName() {
             return name().toLowerCase(Locale.ROOT);
@@ -113,9 +108,5 @@ public enum Direction implements StringRepresentable {
         HORIZONTAL;
 
         private static final Direction[] FACES = {NORTH, EAST, SOUTH, WEST};
-
-        public Direction getRandomDirection(RandomSource random) {
-            return FACES[random.nextInt(FACES.length)];
-        }
     }
 }

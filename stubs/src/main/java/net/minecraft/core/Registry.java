@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Registry: ids to values and back, with holders and tags.
 package net.minecraft.core;
 
-import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Stream;
@@ -15,29 +14,15 @@ public interface Registry<T> extends Iterable<T> {
 
     T get(ResourceLocation id);
 
-    T get(ResourceKey<T> key);
-
     ResourceLocation getKey(T value);
-
-    Optional<ResourceKey<T>> getResourceKey(T value);
 
     Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
 
     Optional<Holder.Reference<T>> getHolder(ResourceLocation id);
 
-    default Holder.Reference<T> getHolderOrThrow(ResourceKey<T> key) {
-        return getHolder(key).orElseThrow(() -> new IllegalStateException("Missing key in " + key() + ": " + key));
-    }
-
     Holder<T> wrapAsHolder(T value);
 
-    default boolean containsKey(ResourceLocation id) {
-        return get(id) != null;
-    }
-
     Set<ResourceLocation> keySet();
-
-    Set<Map.Entry<ResourceKey<T>, T>> entrySet();
 
     Stream<T> stream();
 

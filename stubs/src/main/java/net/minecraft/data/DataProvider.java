@@ -43,8 +43,6 @@ import net.neoforged.neoforge.client.model.generators.ModelFile;
 public interface DataProvider {
     CompletableFuture<?> run(CachedOutput output);
 
-    String getName();
-
     static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
         try {
             output.writeIfNeeded(path, Json.GSON.toJson(json).getBytes(StandardCharsets.UTF_8));

@@ -3,85 +3,22 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    @Override
-    public byte getId() {
-        return TAG_COMPOUND;
-    }
-
-    @Override
-    public CompoundTag copy() {
-        CompoundTag copy = new CompoundTag();
-        values.forEach((k, v) -> copy.values.put(k, v instanceof Tag t ? t.copy() : v));
-        return copy;
-    }
-
-    public Set<String> getAllKeys() {
-        return values.keySet();
-    }
-
     public boolean isEmpty() {
         return values.isEmpty();
-    }
-
-    public int size() {
-        return values.size();
     }
 
     public boolean contains(String key) {
         return values.containsKey(key);
     }
 
-    public boolean contains(String key, int type) {
-        Object v = values.get(key);
-        if (v == null) {
-            return false;
-        }
-        int id = typeOf(v);
-        return id == type || (type == TAG_ANY_NUMERIC && v instanceof Number);
-    }
-
-    private static int typeOf(Object v) {
-        if (v instanceof Tag t) {
-            return t.getId();
-        }
-        if (v instanceof Byte || v instanceof Boolean) {
-            return TAG_BYTE;
-        }
-        if (v instanceof Short) {
-            return TAG_SHORT;
-        }
-        if (v instanceof Integer) {
-            return TAG_INT;
-        }
-        if (v instanceof Long) {
-            return TAG_LONG;
-        }
-        if (v instanceof Float) {
-            return TAG_FLOAT;
-        }
-        if (v instanceof Double) {
-            return TAG_DOUBLE;
-        }
-        return v instanceof int[] ? TAG_INT_ARRAY : TAG_STRING;
-    }
-
-    public void remove(String key) {
-        values.remove(key);
-    }
-
     public Tag put(String key, Tag tag) {
         values.put(key, tag);
         return tag;
-    }
-
-    public Tag get(String key) {
-        return values.get(key) instanceof Tag t ? t : null;
     }
 
     public void putInt(String key, int v) {
@@ -93,10 +30,6 @@ public class CompoundTag implements Tag {
     }
 
     public void putShort(String key, short v) {
-        values.put(key, v);
-    }
-
-    public void putLong(String key, long v) {
         values.put(key, v);
     }
 
@@ -146,10 +79,6 @@ public class CompoundTag implements Tag {
         return number(key).shortValue();
     }
 
-    public long getLong(String key) {
-        return number(key).longValue();
-    }
-
     public float getFloat(String key) {
         return number(key).floatValue();
     }
@@ -168,15 +97,6 @@ public class CompoundTag implements Tag {
 
     public CompoundTag getCompound(String key) {
         return values.get(key) instanceof CompoundTag t ? t : new CompoundTag();
-    }
-
-    public ListTag getList(String key, int elementType) {
-        return values.get(key) instanceof ListTag t && (t.isEmpty() || t.getElementType() == elementType) ? t : new ListTag();
-    }
-
-    public CompoundTag merge(CompoundTag other) {
-        other.values.forEach((k, v) -> values.put(k, v instanceof Tag t ? t.copy() : v));
-        return this;
     }
 
     @Override

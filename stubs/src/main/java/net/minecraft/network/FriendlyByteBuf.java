@@ -15,9 +15,4 @@ public class FriendlyByteBuf extends UnpooledHeapByteBuf {
     public BlockPos readBlockPos() {
         return new BlockPos(readInt(), readInt(), readInt());
     }
-
-    public FriendlyByteBuf writeBlockPos(BlockPos pos) {
-        writeInt(pos.getX()).writeInt(pos.getY()).writeInt(pos.getZ());
-        return this;
-    }
 }

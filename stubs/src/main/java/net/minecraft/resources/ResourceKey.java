@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ResourceKey: a registry key plus an id.
 package net.minecraft.resources;
 
-import java.util.Optional;
 
 import net.minecraft.core.Registry;
 
@@ -24,19 +23,6 @@ public final class ResourceKey<T> {
 
     public ResourceLocation location() {
         return location;
-    }
-
-    public ResourceLocation registry() {
-        return registryName;
-    }
-
-    public boolean isFor(ResourceKey<? extends Registry<?>> registryKey) {
-        return registryName.equals(registryKey.location());
-    }
-
-    @SuppressWarnings("unchecked")
-    public <E> Optional<ResourceKey<E>> cast(ResourceKey<? extends Registry<E>> registryKey) {
-        return isFor(registryKey) ? Optional.of((ResourceKey<E>) this) : Optional.empty();
     }
 
     @Override

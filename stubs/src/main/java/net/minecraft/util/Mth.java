@@ -4,7 +4,6 @@ package net.minecraft.util;
 public final class Mth {
     public static final float PI = (float) Math.PI;
     public static final float HALF_PI = PI / 2;
-    public static final float TWO_PI = PI * 2;
     public static final float DEG_TO_RAD = PI / 180;
     public static final float RAD_TO_DEG = 180 / PI;
 
@@ -20,14 +19,6 @@ public final class Mth {
 
     public static float sqrt(float v) {
         return (float) Math.sqrt(v);
-    }
-
-    public static float sin(float v) {
-        return (float) Math.sin(v);
-    }
-
-    public static float cos(float v) {
-        return (float) Math.cos(v);
     }
 
     public static double atan2(double y, double x) {
@@ -50,38 +41,7 @@ public final class Mth {
         return a + t * (b - a);
     }
 
-    public static double lerp(double t, double a, double b) {
-        return a + t * (b - a);
-    }
-
-    public static float rotLerp(float t, float a, float b) {
-        return a + t * wrapDegrees(b - a);
-    }
-
-    public static float wrapDegrees(float deg) {
-        float d = deg % 360.0F;
-        if (d >= 180.0F) {
-            d -= 360.0F;
-        }
-        if (d < -180.0F) {
-            d += 360.0F;
-        }
-        return d;
-    }
-
     public static int nextInt(RandomSource random, int min, int max) {
         return min >= max ? min : random.nextInt(max - min + 1) + min;
-    }
-
-    public static float nextFloat(RandomSource random, float min, float max) {
-        return min >= max ? min : random.nextFloat() * (max - min) + min;
-    }
-
-    public static double nextDouble(RandomSource random, double min, double max) {
-        return min >= max ? min : random.nextDouble() * (max - min) + min;
-    }
-
-    public static float abs(float v) {
-        return Math.abs(v);
     }
 }

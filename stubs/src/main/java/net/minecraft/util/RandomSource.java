@@ -12,18 +12,8 @@ public interface RandomSource {
         Random random = new Random(seed);
         return new RandomSource() {
             @Override
-            public int nextInt() {
-                return random.nextInt();
-            }
-
-            @Override
             public int nextInt(int bound) {
                 return random.nextInt(bound);
-            }
-
-            @Override
-            public long nextLong() {
-                return random.nextLong();
             }
 
             @Override
@@ -45,27 +35,10 @@ public interface RandomSource {
             public double nextGaussian() {
                 return random.nextGaussian();
             }
-
-            @Override
-            public void setSeed(long seed) {
-                random.setSeed(seed);
-            }
         };
     }
 
-    int nextInt();
-
     int nextInt(int bound);
-
-    default int nextInt(int min, int max) {
-        return min + nextInt(max - min);
-    }
-
-    default int nextIntBetweenInclusive(int min, int max) {
-        return min + nextInt(max - min + 1);
-    }
-
-    long nextLong();
 
     float nextFloat();
 
@@ -74,10 +47,4 @@ public interface RandomSource {
     boolean nextBoolean();
 
     double nextGaussian();
-
-    void setSeed(long seed);
-
-    default double triangle(double mean, double spread) {
-        return mean + spread * (nextDouble() - nextDouble());
-    }
 }

@@ -1,10 +1,5 @@
-// Stand-in for Minecraft's DifficultyInstance: the local (regional) difficulty.
+// Stand-in for Minecraft's DifficultyInstance: the local (regional) difficulty, a spawn-time parameter here.
 package net.minecraft.world;
 
 public class DifficultyInstance {
-    private final float effectiveDifficulty;
-
-    public DifficultyInstance(float effectiveDifficulty) { this.effectiveDifficulty = effectiveDifficulty; }
-
-    public float getEffectiveDifficulty() { return effectiveDifficulty; }
 }

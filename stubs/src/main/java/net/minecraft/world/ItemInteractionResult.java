@@ -4,7 +4,5 @@ package net.minecraft.world;
 public enum ItemInteractionResult {
     SUCCESS, CONSUME, CONSUME_PARTIAL, PASS_TO_DEFAULT_BLOCK_INTERACTION, SKIP_DEFAULT_BLOCK_INTERACTION, FAIL;
 
-    public boolean consumesAction() { return ordinal() <= CONSUME_PARTIAL.ordinal(); }
-
     public static ItemInteractionResult sidedSuccess(boolean isClientSide) { return isClientSide ? SUCCESS : CONSUME; }
 }

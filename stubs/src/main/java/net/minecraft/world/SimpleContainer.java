@@ -16,7 +16,5 @@ public class SimpleContainer implements Container {
 
     @Override public ItemStack getItem(int slot) { return items.get(slot); }
 
-    @Override public ItemStack removeItem(int slot, int amount) { return items.get(slot).split(amount); }
-
     @Override public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
 }

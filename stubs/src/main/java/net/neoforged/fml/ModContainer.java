@@ -11,12 +11,4 @@ public class ModContainer {
         this.modId = modId;
         this.eventBus = eventBus;
     }
-
-    public String getModId() {
-        return modId;
-    }
-
-    public IEventBus getEventBus() {
-        return eventBus;
-    }
 }

@@ -6,10 +6,6 @@ public record Pair<F, S>(F first, S second) {
         return new Pair<>(first, second);
     }
 
-    public F getFirst() {
-        return first;
-    }
-
     public S getSecond() {
         return second;
     }

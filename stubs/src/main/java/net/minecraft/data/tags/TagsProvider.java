@@ -11,7 +11,6 @@ import java.util.function.Predicate;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
 import net.minecraft.data.CachedOutput;
@@ -59,11 +58,6 @@ public abstract class TagsProvider<T> implements DataProvider {
         });
     }
 
-    @Override
-    public String getName() {
-        return "Tags for " + registryKey.location() + " mod id " + modId;
-    }
-
     public interface TagLookup<T> extends Predicate<TagKey<T>> {
     }
 
@@ -71,11 +65,6 @@ public abstract class TagsProvider<T> implements DataProvider {
     public static class TagAppender<T> {
         private final List<Object> values = new ArrayList<>();
         private final List<String> removed = new ArrayList<>();
-
-        public TagAppender<T> add(ResourceKey<T> key) {
-            values.add(key.location().toString());
-            return this;
-        }
 
         public TagAppender<T> add(T value) {
             values.add(value);

@@ -14,8 +14,6 @@ public class ServerPlayer extends Player {
         super(level);
     }
 
-    public ServerLevel serverLevel() { return (ServerLevel) level(); }
-
     // Would be sent to the client (chat or action bar); kept here in order.
     @Override
     public void displayClientMessage(Component message, boolean actionBar) {

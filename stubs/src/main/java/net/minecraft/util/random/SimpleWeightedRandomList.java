@@ -20,10 +20,6 @@ public class SimpleWeightedRandomList<E> {
         return new Builder<>();
     }
 
-    public Map<E, Integer> unwrap() {
-        return entries;
-    }
-
     public Optional<E> getRandomValue(RandomSource random) {
         if (totalWeight == 0) {
             return Optional.empty();
@@ -44,10 +40,6 @@ public class SimpleWeightedRandomList<E> {
         public Builder<E> add(E value, int weight) {
             entries.merge(value, weight, Integer::sum);
             return this;
-        }
-
-        public Builder<E> add(E value) {
-            return add(value, 1);
         }
 
         public SimpleWeightedRandomList<E> build() {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ConstantInt: always the same value.
 package net.minecraft.util.valueproviders;
 
-import net.minecraft.util.RandomSource;
 
 public class ConstantInt extends IntProvider {
     private final int value;
@@ -12,20 +11,5 @@ public class ConstantInt extends IntProvider {
 
     public static ConstantInt of(int value) {
         return new ConstantInt(value);
-    }
-
-    @Override
-    public int sample(RandomSource random) {
-        return value;
-    }
-
-    @Override
-    public int getMinValue() {
-        return value;
-    }
-
-    @Override
-    public int getMaxValue() {
-        return value;
     }
 }

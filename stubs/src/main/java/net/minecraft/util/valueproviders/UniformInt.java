@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's UniformInt: uniform between two bounds, inclusive.
 package net.minecraft.util.valueproviders;
 
-import net.minecraft.util.RandomSource;
 
 public class UniformInt extends IntProvider {
     private final int min;
@@ -17,20 +16,5 @@ public class UniformInt extends IntProvider {
             throw new IllegalArgumentException("Max must be at least min, min_inclusive: " + min + ", max_inclusive: " + max);
         }
         return new UniformInt(min, max);
-    }
-
-    @Override
-    public int sample(RandomSource random) {
-        return random.nextIntBetweenInclusive(min, max);
-    }
-
-    @Override
-    public int getMinValue() {
-        return min;
-    }
-
-    @Override
-    public int getMaxValue() {
-        return max;
     }
 }

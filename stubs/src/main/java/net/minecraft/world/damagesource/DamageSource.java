@@ -14,13 +14,7 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public boolean is(ResourceKey<DamageType> key) { return type.equals(key); }
-
     public String getMsgId() { return type.location().getPath(); }
-
-    public Entity getEntity() { return causingEntity; }
-
-    public Entity getDirectEntity() { return directEntity; }
 
     @Override
     public String toString() { return "DamageSource (" + getMsgId() + ")"; }

@@ -21,8 +21,6 @@ public abstract class AgeableMob extends PathfinderMob {
     @Override
     public boolean isBaby() { return age < 0; }
 
-    public void setBaby(boolean baby) { setAge(baby ? -24000 : 0); }
-
     @Override
     public void aiStep() {
         super.aiStep();

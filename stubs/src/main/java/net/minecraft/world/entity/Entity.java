@@ -59,15 +59,11 @@ public abstract class Entity implements SyncedDataHolder {
 
     public Level level() { return level; }
 
-    public EntityType<?> getType() { return type; }
-
     public int getId() { return id; }
 
     public UUID getUUID() { return uuid; }
 
     public void setUUID(UUID uuid) { this.uuid = uuid; }
-
-    public RandomSource getRandom() { return random; }
 
     public DamageSources damageSources() { return level.damageSources(); }
 
@@ -136,8 +132,6 @@ public abstract class Entity implements SyncedDataHolder {
 
     public AABB getBoundingBox() { return bb; }
 
-    public float getBbWidth() { return type.getDimensions().width(); }
-
     public float getBbHeight() { return type.getDimensions().height(); }
 
     public float getEyeHeight() { return type.getDimensions().eyeHeight(); }
@@ -149,10 +143,6 @@ public abstract class Entity implements SyncedDataHolder {
     public double distanceToSqr(double x, double y, double z) { return position.distanceToSqr(x, y, z); }
 
     public double distanceToSqr(Entity other) { return position.distanceToSqr(other.position()); }
-
-    public float distanceTo(Entity other) { return (float) Math.sqrt(distanceToSqr(other)); }
-
-    public boolean isSprinting() { return sprinting; }
 
     public void setSprinting(boolean sprinting) { this.sprinting = sprinting; }
 

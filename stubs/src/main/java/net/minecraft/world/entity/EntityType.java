@@ -59,16 +59,9 @@ public class EntityType<T extends Entity> {
         return factory.create(this, level);
     }
 
-    public MobCategory getCategory() { return category; }
-
     public EntityDimensions getDimensions() { return dimensions; }
 
     public boolean fireImmune() { return fireImmune; }
-
-    public String getDescriptionId() {
-        ResourceLocation id = getKey(this);
-        return "entity." + id.getNamespace() + "." + id.getPath();
-    }
 
     @Override
     public String toString() { return String.valueOf(getKey(this)); }
@@ -100,11 +93,6 @@ public class EntityType<T extends Entity> {
 
         public Builder<T> eyeHeight(float eyeHeight) {
             dimensions = dimensions.withEyeHeight(eyeHeight);
-            return this;
-        }
-
-        public Builder<T> fireImmune() {
-            fireImmune = true;
             return this;
         }
 

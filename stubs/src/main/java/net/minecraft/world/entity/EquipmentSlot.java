@@ -13,8 +13,6 @@ public enum EquipmentSlot {
         this.index = index;
     }
 
-    public Type getType() { return type; }
-
     public int getIndex() { return index; }
 
     public enum Type { HAND, HUMANOID_ARMOR, ANIMAL_ARMOR }

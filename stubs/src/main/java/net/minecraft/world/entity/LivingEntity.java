@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's LivingEntity: attributes, health and damage, effects, equipment, item use, eating and falls.
 package net.minecraft.world.entity;
 
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -58,8 +57,6 @@ public abstract class LivingEntity extends Entity {
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
         builder.define(DATA_HEALTH_ID, 1.0F);
     }
-
-    public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.get(attribute); }
 
     public double getAttributeValue(Holder<Attribute> attribute) { return attributes.get(attribute).getValue(); }
 
@@ -151,17 +148,11 @@ public abstract class LivingEntity extends Entity {
 
     public MobEffectInstance getEffect(Holder<MobEffect> effect) { return activeEffects.get(effect); }
 
-    public boolean removeEffect(Holder<MobEffect> effect) { return activeEffects.remove(effect) != null; }
-
-    public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
-
     public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
 
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 
     public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
-
-    public ItemStack getOffhandItem() { return getItemBySlot(EquipmentSlot.OFFHAND); }
 
     public ItemStack getItemInHand(InteractionHand hand) { return getItemBySlot(getSlotForHand(hand)); }
 
@@ -216,8 +207,6 @@ public abstract class LivingEntity extends Entity {
     public ItemStack getUseItem() { return useItem; }
 
     public InteractionHand getUsedItemHand() { return usedHand == null ? InteractionHand.MAIN_HAND : usedHand; }
-
-    public int getUseItemRemainingTicks() { return useItemRemaining; }
 
     // Each of the food's effects by its probability; the stack shrinks by one.
     public ItemStack eat(Level level, ItemStack food, FoodProperties properties) {

@@ -29,6 +29,4 @@ public abstract class ShoulderRidingEntity extends TamableAnimal {
         rideCooldownCounter++;
         super.tick();
     }
-
-    public boolean canSitOnShoulder() { return rideCooldownCounter > 100; }
 }

@@ -20,10 +20,6 @@ public final class SpawnPlacements {
         PREDICATES.put(type, predicate);
     }
 
-    public static SpawnPlacementType getPlacementType(EntityType<?> type) {
-        return PLACEMENTS.getOrDefault(type, SpawnPlacementTypes.NO_RESTRICTIONS);
-    }
-
     @SuppressWarnings("unchecked")
     public static <T extends Entity> SpawnPredicate<T> getPredicate(EntityType<T> type) { return (SpawnPredicate<T>) PREDICATES.get(type); }
 

@@ -51,11 +51,6 @@ public abstract class TamableAnimal extends Animal {
 
     public void setOwnerUUID(UUID uuid) { entityData.set(DATA_OWNERUUID_ID, Optional.ofNullable(uuid)); }
 
-    public LivingEntity getOwner() {
-        UUID uuid = getOwnerUUID();
-        return uuid == null ? null : level().getPlayerByUUID(uuid);
-    }
-
     public boolean isOwnedBy(LivingEntity entity) { return entity.getUUID().equals(getOwnerUUID()); }
 
     public boolean isOrderedToSit() { return orderedToSit; }

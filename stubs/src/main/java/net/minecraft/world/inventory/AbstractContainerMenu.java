@@ -18,8 +18,6 @@ public abstract class AbstractContainerMenu {
         this.containerId = containerId;
     }
 
-    public MenuType<?> getType() { return menuType; }
-
     protected Slot addSlot(Slot slot) {
         slot.index = slots.size();
         slots.add(slot);
@@ -27,8 +25,6 @@ public abstract class AbstractContainerMenu {
     }
 
     protected void addDataSlots(ContainerData data) { dataSlots.add(data); }
-
-    public Slot getSlot(int index) { return slots.get(index); }
 
     public abstract ItemStack quickMoveStack(Player player, int index);
 

@@ -14,13 +14,7 @@ public class ArmorItem extends Item {
         this.type = type;
     }
 
-    public Type getType() { return type; }
-
-    public Holder<ArmorMaterial> getMaterial() { return material; }
-
     public EquipmentSlot getEquipmentSlot() { return type.getSlot(); }
-
-    public int getDefense() { return material.value().defense().getOrDefault(type, 0); }
 
     public enum Type {
         HELMET(EquipmentSlot.HEAD), CHESTPLATE(EquipmentSlot.CHEST), LEGGINGS(EquipmentSlot.LEGS), BOOTS(EquipmentSlot.FEET), BODY(EquipmentSlot.BODY);

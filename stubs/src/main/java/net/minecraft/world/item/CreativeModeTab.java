@@ -26,8 +26,6 @@ public class CreativeModeTab {
 
     public Component getDisplayName() { return displayName; }
 
-    public ItemStack getIconItem() { return icon.get(); }
-
     public List<ItemStack> getDisplayItems() { return displayItems; }
 
     // Runs the generator; rejects what the game rejects: a stack not of exactly one item, or one added twice.

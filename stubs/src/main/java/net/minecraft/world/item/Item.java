@@ -45,16 +45,6 @@ public class Item implements ItemLike {
 
     public FoodProperties getFoodProperties() { return properties.food; }
 
-    public Rarity getRarity() { return properties.rarity; }
-
-    public boolean isFireResistant() { return properties.fireResistant; }
-
-    public ResourceKey<JukeboxSong> getJukeboxSong() { return properties.jukeboxSong; }
-
-    public ItemAttributeModifiers getDefaultAttributeModifiers() { return properties.attributes; }
-
-    public Item getCraftingRemainingItem() { return properties.craftRemainder; }
-
     public String getDescriptionId() {
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
         return "item." + id.getNamespace() + "." + id.getPath();

@@ -13,8 +13,6 @@ public class ItemCooldowns {
         if (ticks > 0) ticksLeft.put(item, ticks);
     }
 
-    public void removeCooldown(Item item) { ticksLeft.remove(item); }
-
     public void tick() {
         ticksLeft.replaceAll((item, t) -> t - 1);
         ticksLeft.values().removeIf(t -> t <= 0);

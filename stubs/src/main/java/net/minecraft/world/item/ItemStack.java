@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's ItemStack: an item, a count and a damage value.
 package net.minecraft.world.item;
 
-import java.util.function.Predicate;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
@@ -40,8 +38,6 @@ public final class ItemStack {
 
     public int getCount() { return isEmpty() ? 0 : count; }
 
-    public void setCount(int count) { this.count = count; }
-
     public void grow(int amount) { count += amount; }
 
     public void shrink(int amount) { count -= amount; }
@@ -70,8 +66,6 @@ public final class ItemStack {
 
     public boolean is(TagKey<Item> tag) { return BuiltInRegistries.ITEM.wrapAsHolder(getItem()).is(tag); }
 
-    public boolean is(Predicate<Holder<Item>> predicate) { return predicate.test(BuiltInRegistries.ITEM.wrapAsHolder(getItem())); }
-
     public int getMaxStackSize() { return getItem().getDefaultMaxStackSize(); }
 
     public boolean isStackable() { return getMaxStackSize() > 1 && !isDamageableItem(); }
@@ -81,8 +75,6 @@ public final class ItemStack {
     public boolean isDamageableItem() { return getMaxDamage() > 0; }
 
     public int getDamageValue() { return damage; }
-
-    public void setDamageValue(int damage) { this.damage = Math.max(0, Math.min(damage, getMaxDamage())); }
 
     // Wears by amount (not for creative players); breaks when the damage reaches the maximum.
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
@@ -113,8 +105,6 @@ public final class ItemStack {
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
         return a.getItem() == b.getItem() && a.damage == b.damage;
     }
-
-    public static boolean matches(ItemStack a, ItemStack b) { return a.getCount() == b.getCount() && isSameItemSameComponents(a, b); }
 
     public Tag save(HolderLookup.Provider registries) {
         CompoundTag tag = new CompoundTag();

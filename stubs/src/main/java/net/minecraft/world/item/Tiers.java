@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 
 public enum Tiers implements Tier {
@@ -25,13 +24,5 @@ public enum Tiers implements Tier {
 
     @Override public int getUses() { return uses; }
 
-    @Override public float getSpeed() { return speed; }
-
     @Override public float getAttackDamageBonus() { return damage; }
-
-    @Override public TagKey<Block> getIncorrectBlocksForDrops() { return incorrect; }
-
-    @Override public int getEnchantmentValue() { return enchantment; }
-
-    @Override public Ingredient getRepairIngredient() { return this == IRON ? Ingredient.of(Items.IRON_INGOT) : Ingredient.EMPTY; }
 }

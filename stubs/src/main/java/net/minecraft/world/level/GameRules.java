@@ -4,7 +4,6 @@ package net.minecraft.world.level;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.server.MinecraftServer;
 
 public class GameRules {
     public static final Key<BooleanValue> RULE_DOBLOCKDROPS = new Key<>("doTileDrops", true);
@@ -24,7 +23,5 @@ public class GameRules {
         BooleanValue(boolean value) { this.value = value; }
 
         public boolean get() { return value; }
-
-        public void set(boolean value, MinecraftServer server) { this.value = value; }
     }
 }

@@ -19,7 +19,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -67,10 +66,6 @@ public abstract class Level implements LevelAccessor {
 
     @Override
     public Holder<Biome> getBiome(BlockPos pos) { return Holder.Reference.createStandAlone(biome, null); }
-
-    // Regional difficulty of Normal on the first day.
-    @Override
-    public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return new DifficultyInstance(1.5F); }
 
     // === Blocks ===
 
@@ -204,13 +199,6 @@ public abstract class Level implements LevelAccessor {
     }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> clazz, AABB box) { return getEntitiesOfClass(clazz, box, e -> true); }
-
-    public Player getPlayerByUUID(java.util.UUID uuid) {
-        for (Entity e : entities) {
-            if (e instanceof Player p && p.getUUID().equals(uuid)) return p;
-        }
-        return null;
-    }
 
     public void broadcastEntityEvent(Entity entity, byte event) {}
 

@@ -3,7 +3,6 @@ package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -16,11 +15,5 @@ public interface LevelAccessor extends LevelReader, LevelSimulatedReader {
 
     boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity entity);
 
-    default boolean destroyBlock(BlockPos pos, boolean dropBlock) {
-        return destroyBlock(pos, dropBlock, null);
-    }
-
     boolean addFreshEntity(Entity entity);
-
-    DifficultyInstance getCurrentDifficultyAt(BlockPos pos);
 }

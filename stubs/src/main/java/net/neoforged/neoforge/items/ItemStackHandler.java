@@ -23,16 +23,6 @@ public class ItemStackHandler implements IItemHandler {
         onContentsChanged(slot);
     }
 
-    // Returns what did not fit.
-    @Override
-    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        ItemStack there = stacks.get(slot);
-        if (stack.isEmpty() || !isItemValid(slot, stack) || (!there.isEmpty() && !ItemStack.isSameItemSameComponents(there, stack))) return stack;
-        int n = Math.max(0, Math.min(stack.getCount(), Math.min(getSlotLimit(slot), stack.getMaxStackSize()) - there.getCount()));
-        if (!simulate && n > 0) setStackInSlot(slot, stack.copyWithCount(there.getCount() + n));
-        return stack.copyWithCount(stack.getCount() - n);
-    }
-
     @Override
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack there = stacks.get(slot);

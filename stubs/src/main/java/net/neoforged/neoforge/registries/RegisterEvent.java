@@ -1,11 +1,9 @@
 // Stand-in for NeoForge's RegisterEvent: posted on the mod bus once per registry, in the game's order.
 package net.neoforged.neoforge.registries;
 
-import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
@@ -16,23 +14,8 @@ public class RegisterEvent extends Event implements IModBusEvent {
         this.registry = registry;
     }
 
-    public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return registry.key();
-    }
-
-    public Registry<?> getRegistry() {
-        return registry;
-    }
-
     @SuppressWarnings("unchecked")
     public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> key) {
         return key.equals(registry.key()) ? (Registry<T>) registry : null;
-    }
-
-    public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> valueSupplier) {
-        Registry<T> target = getRegistry(key);
-        if (target != null) {
-            Registry.register(target, name, valueSupplier.get());
-        }
     }
 }

@@ -22,8 +22,6 @@ public class AnimationController<T extends GeoAnimatable> {
 
     public void setAnimationSpeed(double speed) { animationSpeed = speed; }
 
-    public double getAnimationSpeed() { return animationSpeed; }
-
     // Runs the handler for one frame, as GeckoLib does before playing the animation it set.
     public PlayState handleAnimationState(AnimationState<T> state) { return stateHandler.handle(state.withController(this)); }
 

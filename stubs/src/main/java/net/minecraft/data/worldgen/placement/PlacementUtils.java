@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
-import net.minecraft.util.RandomSource;
 import net.minecraft.util.random.SimpleWeightedRandomList;
 import net.minecraft.util.valueproviders.ConstantInt;
 import net.minecraft.util.valueproviders.IntProvider;
@@ -54,21 +53,6 @@ public class PlacementUtils {
 
         WeightedListInt(SimpleWeightedRandomList<IntProvider> distribution) {
             this.distribution = distribution;
-        }
-
-        @Override
-        public int sample(RandomSource random) {
-            return distribution.getRandomValue(random).orElseThrow().sample(random);
-        }
-
-        @Override
-        public int getMinValue() {
-            return distribution.unwrap().keySet().stream().mapToInt(IntProvider::getMinValue).min().orElseThrow();
-        }
-
-        @Override
-        public int getMaxValue() {
-            return distribution.unwrap().keySet().stream().mapToInt(IntProvider::getMaxValue).max().orElseThrow();
         }
     }
 }

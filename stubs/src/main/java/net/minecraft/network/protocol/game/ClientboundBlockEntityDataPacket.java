@@ -15,8 +15,4 @@ public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacket
     public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) {
         return new ClientboundBlockEntityDataPacket(blockEntity.getBlockPos());
     }
-
-    public BlockPos getPos() {
-        return pos;
-    }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.entity.animal;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -54,23 +53,8 @@ public abstract class Animal extends AgeableMob {
 
     public boolean isInLove() { return inLove > 0; }
 
-    public void resetLove() { inLove = 0; }
-
     public boolean canMate(Animal other) {
         return other != this && other.getClass() == getClass() && isInLove() && other.isInLove();
-    }
-
-    // What the breeding goal does once the two have met.
-    public void spawnChildFromBreeding(ServerLevel level, Animal partner) {
-        AgeableMob child = getBreedOffspring(level, partner);
-        if (child == null) return;
-        child.setBaby(true);
-        child.moveTo(getX(), getY(), getZ(), 0.0F, 0.0F);
-        setAge(6000);
-        partner.setAge(6000);
-        resetLove();
-        partner.resetLove();
-        level.addFreshEntity(child);
     }
 
     @Override

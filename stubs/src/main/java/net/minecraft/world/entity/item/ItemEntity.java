@@ -24,8 +24,6 @@ public class ItemEntity extends Entity {
 
     public ItemStack getItem() { return item; }
 
-    public void setItem(ItemStack stack) { item = stack; }
-
     @Override
     public void tick() {
         super.tick();

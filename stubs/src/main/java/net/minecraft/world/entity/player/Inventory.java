@@ -17,8 +17,6 @@ public class Inventory implements Container {
         this.player = player;
     }
 
-    public ItemStack getSelected() { return slots.get(selected); }
-
     @Override
     public int getContainerSize() { return 41; }
 
@@ -27,9 +25,6 @@ public class Inventory implements Container {
 
     @Override
     public void setItem(int slot, ItemStack stack) { slots.set(slot, stack); }
-
-    @Override
-    public ItemStack removeItem(int slot, int amount) { return slots.get(slot).split(amount); }
 
     public int findSlotMatchingItem(ItemStack stack) {
         for (int i = 0; i < 36; i++) {

@@ -40,8 +40,6 @@ public abstract class AbstractArrow extends Projectile {
 
     protected abstract ItemStack getDefaultPickupItem();
 
-    public ItemStack getPickupItem() { return pickupItemStack.copy(); }
-
     // Each tick in flight: hit what the step meets, move, then motion * 0.99 and 0.05 down (unless no gravity).
     @Override
     public void tick() {

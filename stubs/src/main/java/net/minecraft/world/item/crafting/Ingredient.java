@@ -19,6 +19,4 @@ public class Ingredient implements Predicate<ItemStack> {
 
     @Override
     public boolean test(ItemStack stack) { return stack != null && !stack.isEmpty() && items.contains(stack.getItem()); }
-
-    public boolean isEmpty() { return items.isEmpty(); }
 }

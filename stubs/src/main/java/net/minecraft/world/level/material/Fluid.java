@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Fluid: a fluid type, its states and the block it shows as.
 package net.minecraft.world.level.material;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 
@@ -24,8 +22,6 @@ public abstract class Fluid {
     public final FluidState defaultFluidState() { return defaultFluidState; }
 
     public StateDefinition<Fluid, FluidState> getStateDefinition() { return stateDefinition; }
-
-    public boolean is(TagKey<Fluid> tag) { return BuiltInRegistries.FLUID.wrapAsHolder(this).is(tag); }
 
     public abstract boolean isSource(FluidState state);
 

@@ -3,7 +3,6 @@ package net.minecraft.world.level.material;
 
 import java.util.Map;
 
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.StateHolder;
@@ -24,8 +23,6 @@ public class FluidState extends StateHolder<Fluid, FluidState> {
     public boolean isEmpty() { return owner == Fluids.EMPTY; }
 
     public boolean is(Fluid fluid) { return owner == fluid; }
-
-    public boolean is(TagKey<Fluid> tag) { return owner.is(tag); }
 
     public BlockState createLegacyBlock() { return owner.createLegacyBlock(this); }
 }

@@ -22,9 +22,4 @@ public abstract class DataMapProvider implements DataProvider {
     public CompletableFuture<?> run(CachedOutput output) {
         return lookupProvider.thenRun(this::gather);
     }
-
-    @Override
-    public String getName() {
-        return "Data Maps";
-    }
 }

@@ -36,9 +36,4 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
                     .map(h -> DataProvider.saveStable(cache, DataProvider.toJson(h.value()), paths.json(h.key().location())));
         }).toArray(CompletableFuture[]::new)));
     }
-
-    @Override
-    public String getName() {
-        return "Registries";
-    }
 }

@@ -29,8 +29,4 @@ public class PayloadRegistrar {
     public static IPayloadHandler<?> serverHandler(ResourceLocation id) {
         return TO_SERVER.get(id);
     }
-
-    public String version() {
-        return version;
-    }
 }

@@ -12,11 +12,5 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
-    public Holder<Attribute> getAttribute() { return attribute; }
-
-    public double getBaseValue() { return baseValue; }
-
-    public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
-
     public double getValue() { return baseValue; }
 }

@@ -15,14 +15,6 @@ public class AttributeSupplier {
 
     public static Builder builder() { return new Builder(); }
 
-    public boolean hasAttribute(Holder<Attribute> attribute) { return baseValues.containsKey(attribute); }
-
-    public double getBaseValue(Holder<Attribute> attribute) {
-        Double v = baseValues.get(attribute);
-        if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return v;
-    }
-
     // Fresh instances for one entity.
     public Map<Holder<Attribute>, AttributeInstance> createInstances() {
         Map<Holder<Attribute>, AttributeInstance> map = new HashMap<>();

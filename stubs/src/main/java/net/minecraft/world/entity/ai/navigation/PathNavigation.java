@@ -11,6 +11,4 @@ public class PathNavigation {
     }
 
     public void stop() {}
-
-    public boolean isDone() { return true; }
 }

@@ -13,6 +13,4 @@ public final class TreeGrower {
                       Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> flowers) {
         this.name = name;
     }
-
-    public String name() { return name; }
 }

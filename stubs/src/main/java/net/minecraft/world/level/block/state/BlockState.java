@@ -20,7 +20,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -49,12 +48,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
     public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) { return blocksMotion() && owner.properties().canOcclude; }
 
     public float getDestroySpeed(BlockGetter level, BlockPos pos) { return owner.properties().destroyTime; }
-
-    public boolean requiresCorrectToolForDrops() { return owner.properties().requiresCorrectToolForDrops; }
-
-    public int getLightEmission() { return owner.properties().lightEmission.applyAsInt(this); }
-
-    public RenderShape getRenderShape() { return owner.getRenderShape(this); }
 
     public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
 

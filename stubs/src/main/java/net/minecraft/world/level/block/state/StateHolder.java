@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's StateHolder: an owner with one value per property; setValue finds the sibling state.
 package net.minecraft.world.level.block.state;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -18,8 +17,6 @@ public abstract class StateHolder<O, S> {
     }
 
     protected abstract StateDefinition<O, S> definition();
-
-    public Collection<Property<?>> getProperties() { return values.keySet(); }
 
     public Map<Property<?>, Comparable<?>> getValues() { return values; }
 

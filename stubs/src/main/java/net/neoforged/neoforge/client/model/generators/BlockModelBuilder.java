@@ -27,11 +27,6 @@ public class BlockModelBuilder extends ModelFile {
         return this;
     }
 
-    public BlockModelBuilder texture(String key, String texture) {
-        textures.put(key, texture);
-        return this;
-    }
-
     public BlockModelBuilder renderType(String renderType) {
         this.renderType = ResourceLocation.parse(renderType).toString();
         return this;

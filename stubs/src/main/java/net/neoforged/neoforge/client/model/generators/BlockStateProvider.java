@@ -59,11 +59,6 @@ public abstract class BlockStateProvider implements DataProvider {
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
 
-    @Override
-    public String getName() {
-        return "Block States: " + modid;
-    }
-
     public BlockModelProvider models() {
         return blockModels;
     }

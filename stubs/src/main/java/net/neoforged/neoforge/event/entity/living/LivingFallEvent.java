@@ -23,6 +23,4 @@ public class LivingFallEvent extends Event implements ICancellableEvent {
     public void setDistance(float distance) { this.distance = distance; }
 
     public float getDamageMultiplier() { return damageMultiplier; }
-
-    public void setDamageMultiplier(float damageMultiplier) { this.damageMultiplier = damageMultiplier; }
 }

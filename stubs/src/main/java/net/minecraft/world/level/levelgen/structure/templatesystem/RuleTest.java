@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's RuleTest: a test on a block state.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class RuleTest {
-    public abstract boolean test(BlockState state, RandomSource random);
 }

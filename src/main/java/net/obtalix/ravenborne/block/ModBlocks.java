@@ -10,9 +10,11 @@ import net.obtalix.ravenborne.block.custom.RunicrowBlock;
 import net.obtalix.ravenborne.fluid.ModFluids;
 import net.obtalix.ravenborne.item.ModItems;
 import net.obtalix.ravenborne.worldgen.tree.ModTreeGrowers;
+import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.StandingAndWallBlockItem;
 import net.minecraft.world.level.block.AmethystClusterBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.ButtonBlock;
@@ -125,10 +127,15 @@ public class ModBlocks {
     public static final DeferredBlock<Block> ElRICHE_TRAP_DOOR = registerBlock("elriche_trapdoor",
             () -> new TrapDoorBlock(BlockSetType.OAK, wood().strength(3f).noOcclusion()));
 
-    public static final DeferredBlock<Block> ElRICHE_TORCH = registerBlock("elriche_torch",
+    public static final DeferredBlock<Block> ElRICHE_TORCH = BLOCKS.register("elriche_torch",
             () -> new TorchBlock(ParticleTypes.FLAME, torch()));
     public static final DeferredBlock<Block> ElRICHE_WALL_TORCH = BLOCKS.register("elriche_wall_torch",
             () -> new WallTorchBlock(ParticleTypes.FLAME, torch().dropsLike(ModBlocks.ElRICHE_TORCH.get())));
+
+    static {
+        ModItems.ITEMS.register("elriche_torch", () -> new StandingAndWallBlockItem(ElRICHE_TORCH.get(), ElRICHE_WALL_TORCH.get(),
+                new Item.Properties(), Direction.DOWN));
+    }
 
     // === Plants ===
 

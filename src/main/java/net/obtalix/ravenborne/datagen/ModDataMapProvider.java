@@ -10,4 +10,8 @@ public class ModDataMapProvider extends DataMapProvider {
     protected ModDataMapProvider(PackOutput packOutput, CompletableFuture<HolderLookup.Provider> lookupProvider) {
         super(packOutput, lookupProvider);
     }
+
+    @Override
+    protected void gather() {
+    }
 }

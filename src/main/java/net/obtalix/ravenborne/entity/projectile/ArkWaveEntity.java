@@ -30,7 +30,7 @@ import software.bernie.geckolib.animation.RawAnimation;
 public class ArkWaveEntity extends AbstractHurtingProjectile implements GeoEntity {
 
     private static final double SPEED = 1.25; // blocks/tick
-    private static final int DEFAULT_LIFETIME = 35;
+    public static final int DEFAULT_LIFETIME = 35;
 
     private final AnimatableInstanceCache cache = new SingletonAnimatableInstanceCache(this);
 

@@ -25,6 +25,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
     @Override
     public MinecraftServer getServer() { return server; }
 
+    public void setDayTime(long time) { dayTime = time; }
+
     @Override
     public ServerLevel getLevel() { return this; }
 
@@ -34,10 +36,11 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return 0;
     }
 
-    // Random ticks first (on average 3 per 16x16x16 section per tick, the game's default), then the level tick;
+    // The day goes on, random ticks (on average 3 per 16x16x16 section per tick, the game's default), then the level tick;
     // with one level, the server's tick ends here too (ServerTickEvent.Post).
     @Override
     public void tick() {
+        dayTime++;
         for (BlockPos pos : List.copyOf(blockPositions())) {
             BlockState state = getBlockState(pos);
             if (state.isRandomlyTicking() && random.nextInt(4096) < 3) {

@@ -59,6 +59,8 @@ public abstract class Entity implements SyncedDataHolder {
 
     public Level level() { return level; }
 
+    public EntityType<?> getType() { return type; }
+
     public int getId() { return id; }
 
     public UUID getUUID() { return uuid; }

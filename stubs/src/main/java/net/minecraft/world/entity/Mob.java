@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: goals (stored, not run), target, melee attack, interaction and spawning hooks.
+// Stand-in for Minecraft's Mob: goals run on its server tick, target, sunburn, melee attack, interaction and spawning hooks.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -64,8 +64,21 @@ public abstract class Mob extends LivingEntity {
 
     public void setDropChance(EquipmentSlot slot, float chance) {}
 
-    // No daylight in the stand-in.
-    protected boolean isSunBurnTick() { return false; }
+    // By day, under open sky and out of water (light and weather are not simulated).
+    protected boolean isSunBurnTick() {
+        return !level().isClientSide && level().isDay() && level().getFluidState(blockPosition()).isEmpty()
+                && level().canSeeSky(BlockPos.containing(getX(), getEyeY(), getZ()));
+    }
+
+    // The server's AI step: the target goals, then the other goals.
+    @Override
+    public void aiStep() {
+        if (!level().isClientSide && !isDeadOrDying()) {
+            targetSelector.tick();
+            goalSelector.tick();
+        }
+        super.aiStep();
+    }
 
     protected SoundEvent getAmbientSound() { return null; }
 }

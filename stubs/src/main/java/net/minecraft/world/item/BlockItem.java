@@ -28,7 +28,7 @@ public class BlockItem extends Item {
         if (!context.canPlace()) return InteractionResult.FAIL;
         Level level = context.getLevel();
         BlockPos pos = context.getClickedPos();
-        BlockState state = block.getStateForPlacement(context);
+        BlockState state = getPlacementState(context);
         if (state == null || !state.canSurvive(level, pos)) return InteractionResult.FAIL;
         if (!level.setBlock(pos, state, 11)) return InteractionResult.FAIL;
         Player player = context.getPlayer();
@@ -37,6 +37,8 @@ public class BlockItem extends Item {
         stack.consume(1, player);
         return InteractionResult.sidedSuccess(level.isClientSide);
     }
+
+    protected BlockState getPlacementState(BlockPlaceContext context) { return block.getStateForPlacement(context); }
 
     @Override
     public String getDescriptionId() { return this instanceof ItemNameBlockItem ? super.getDescriptionId() : block.getDescriptionId(); }

@@ -18,6 +18,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
@@ -42,6 +43,7 @@ public abstract class Level implements LevelAccessor {
     private final List<Entity> entities = new ArrayList<>();
     private final GameRules gameRules = new GameRules();
     private final DamageSources damageSources = new DamageSources();
+    protected long dayTime;
     private ResourceKey<Biome> biome = ResourceKey.create(Registries.BIOME, ResourceLocation.withDefaultNamespace("plains"));
 
     protected Level(boolean isClientSide, long seed) {
@@ -66,6 +68,19 @@ public abstract class Level implements LevelAccessor {
 
     @Override
     public Holder<Biome> getBiome(BlockPos pos) { return Holder.Reference.createStandAlone(biome, null); }
+
+    public long getDayTime() { return dayTime; }
+
+    // As the game: day while the sun keeps the sky's darkening below 4 (no weather here).
+    public boolean isDay() {
+        double d = dayTime / 24000.0 - 0.25 - Math.floor(dayTime / 24000.0 - 0.25);
+        double timeOfDay = (d * 2.0 + 0.5 - Math.cos(d * Math.PI) / 2.0) / 3.0;
+        double brightness = 0.5 + 2.0 * Mth.clamp(Math.cos(timeOfDay * Math.PI * 2.0), -0.25, 0.25);
+        return (int) ((1.0 - brightness) * 11.0) < 4;
+    }
+
+    // Nothing that blocks motion above (light is not simulated).
+    public boolean canSeeSky(BlockPos pos) { return pos.getY() >= getHeight(Heightmap.Types.MOTION_BLOCKING, pos.getX(), pos.getZ()); }
 
     // === Blocks ===
 

@@ -19,6 +19,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
@@ -113,6 +115,8 @@ public final class StandInLauncher {
             post(new RegisterMenuScreensEvent());
             post(new RegisterClientExtensionsEvent());
             post(new FMLClientSetupEvent());
+            Minecraft.getInstance().getEntityRenderDispatcher().onResourceManagerReload(posted(EntityRenderersEvent.RegisterRenderers.class).getEntityRenderers(),
+                    new EntityRendererProvider.Context(posted(EntityRenderersEvent.RegisterLayerDefinitions.class).getLayerDefinitions()));
         }
         for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB) {
             tab.buildContents(new CreativeModeTab.ItemDisplayParameters(FeatureFlags.DEFAULT_FLAGS, dist.isClient(), null));

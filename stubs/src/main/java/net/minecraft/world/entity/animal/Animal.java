@@ -3,6 +3,7 @@ package net.minecraft.world.entity.animal;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -52,6 +53,21 @@ public abstract class Animal extends AgeableMob {
     public void setInLove(Player player) { inLove = 600; }
 
     public boolean isInLove() { return inLove > 0; }
+
+    public void resetLove() { inLove = 0; }
+
+    // As the game: the baby from getBreedOffspring at this parent, both parents' love ended and 5 minutes before they breed again.
+    public void spawnChildFromBreeding(ServerLevel level, Animal partner) {
+        AgeableMob child = getBreedOffspring(level, partner);
+        if (child == null) return;
+        child.setBaby(true);
+        child.moveTo(getX(), getY(), getZ(), 0.0F, 0.0F);
+        setAge(6000);
+        partner.setAge(6000);
+        resetLove();
+        partner.resetLove();
+        level.addFreshEntity(child);
+    }
 
     public boolean canMate(Animal other) {
         return other != this && other.getClass() == getClass() && isInLove() && other.isInLove();

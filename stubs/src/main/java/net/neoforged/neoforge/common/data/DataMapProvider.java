@@ -15,8 +15,7 @@ public abstract class DataMapProvider implements DataProvider {
         this.lookupProvider = lookupProvider;
     }
 
-    protected void gather() {
-    }
+    protected abstract void gather();
 
     @Override
     public CompletableFuture<?> run(CachedOutput output) {

@@ -1,12 +1,36 @@
-// Stand-in for Minecraft's WrappedGoal: a goal with its priority.
+// Stand-in for Minecraft's WrappedGoal: a goal with its priority, and whether it runs.
 package net.minecraft.world.entity.ai.goal;
 
-public class WrappedGoal {
+public class WrappedGoal extends Goal {
     private final int priority;
     private final Goal goal;
+    private boolean isRunning;
 
     public WrappedGoal(int priority, Goal goal) {
         this.priority = priority;
         this.goal = goal;
     }
+
+    @Override
+    public boolean canUse() { return goal.canUse(); }
+
+    @Override
+    public boolean canContinueToUse() { return goal.canContinueToUse(); }
+
+    @Override
+    public void start() {
+        isRunning = true;
+        goal.start();
+    }
+
+    @Override
+    public void stop() {
+        isRunning = false;
+        goal.stop();
+    }
+
+    @Override
+    public void tick() { goal.tick(); }
+
+    public boolean isRunning() { return isRunning; }
 }

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Shapes: the empty shape and the full block.
+package net.minecraft.world.phys.shapes;
+
+public final class Shapes {
+    private static final VoxelShape EMPTY = new VoxelShape(true), BLOCK = new VoxelShape(false);
+
+    private Shapes() {}
+
+    public static VoxelShape empty() { return EMPTY; }
+
+    public static VoxelShape block() { return BLOCK; }
+}

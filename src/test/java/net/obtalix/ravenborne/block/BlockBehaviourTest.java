@@ -6,9 +6,11 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SweetBerryBushBlock;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
@@ -50,8 +52,11 @@ class BlockBehaviourTest extends RavenborneTest {
     }
 
     @Test
-    void cinderWaterLaidAsABlockReadsBackAsItsFluid() {
-        level.setBlockAndUpdate(POS, ModFluids.CINDER_WATER.get().getSource(false).createLegacyBlock());
+    void cinderWaterBucketLaysItsSourceOnTheFaceLookedAt() {
+        level.setBlockAndUpdate(POS.below(), Blocks.STONE.defaultBlockState());
+        player.moveTo(0.5, 1, 0.5, 0, 90); // looking down at the stone's top
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.CINDER_WATER_BUCKET.get()));
+        assertTrue(player.getMainHandItem().use(level, player, InteractionHand.MAIN_HAND).getObject().is(Items.BUCKET));
         var water = level.getFluidState(POS);
         assertTrue(level.getBlockState(POS).is(ModBlocks.CINDER_WATER_BLOCK.get()));
         assertTrue(water.is(ModFluids.CINDER_WATER.get()) && water.isSource() && water.getAmount() == 8);

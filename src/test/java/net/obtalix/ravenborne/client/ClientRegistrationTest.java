@@ -5,11 +5,15 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import net.obtalix.ravenborne.RavenborneTest;
 import net.obtalix.ravenborne.block.ModBlocks;
 import net.obtalix.ravenborne.blockentity.custom.RunicrowBlockEntity;
 import net.obtalix.ravenborne.client.input.ModKeyMappings;
 import net.obtalix.ravenborne.client.renderer.layer.CrowOnShoulderLayer;
+import net.obtalix.ravenborne.entity.ModEntities;
+import net.obtalix.ravenborne.entity.custom.CrowEntity;
 import net.obtalix.ravenborne.fluid.ModFluids;
 import net.obtalix.ravenborne.item.ModItems;
 import net.obtalix.ravenborne.screen.ModMenuTypes;
@@ -26,6 +30,7 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.client.resources.PlayerSkin;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
@@ -65,6 +70,15 @@ class ClientRegistrationTest extends RavenborneTest {
             List<?> added = (List<?>) layers.get(addLayers.getSkin(skin));
             assertTrue(added.stream().anyMatch(l -> l instanceof CrowOnShoulderLayer), skin.toString());
         }
+
+        // a tamed crow on the shoulder is drawn with the crow's renderer
+        CrowEntity crow = ModEntities.CROW.get().create(level);
+        crow.tame(player);
+        assertTrue(crow.setEntityOnShoulder(player));
+        Minecraft.getInstance().level = new ClientLevel(42L);
+        var layer = (CrowOnShoulderLayer) ((List<?>) layers.get(addLayers.getSkin(PlayerSkin.Model.WIDE))).stream()
+                .filter(l -> l instanceof CrowOnShoulderLayer).findFirst().get();
+        layer.render(new PoseStack(), null, 0, player, 0, 0, 0, 0, 0, 0);
     }
 
     @Test

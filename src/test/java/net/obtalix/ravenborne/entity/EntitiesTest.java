@@ -91,6 +91,33 @@ class EntitiesTest extends RavenborneTest {
     }
 
     @Test
+    void tameRexesFedMeatAtFullHealthBreedATameBaby() {
+        RexEntity mother = spawn(REX.get(), 1, 0), father = spawn(REX.get(), 3, 0);
+        for (RexEntity rex : java.util.List.of(mother, father)) {
+            rex.tame(player);
+            player.setItemInHand(MAIN_HAND, new ItemStack(Items.ROTTEN_FLESH));
+            rex.interact(player, MAIN_HAND);
+        }
+        tick(level, 59);
+        assertEquals(2, near(RexEntity.class, mother).size());
+        tick(level, 1);
+        RexEntity baby = near(RexEntity.class, mother).get(2);
+        assertTrue(baby.isBaby() && baby.isOwnedBy(player) && !mother.isInLove() && !father.isInLove());
+    }
+
+    @Test
+    void workerZombieBurnsInTheDaySunUnlessItWearsAHelmet() {
+        WorkerZombieEntity bare = spawn(WORKER_ZOMBIE.get(), 0, 0), helmeted = spawn(WORKER_ZOMBIE.get(), 3, 0);
+        helmeted.setItemSlot(EquipmentSlot.HEAD, new ItemStack(ModItems.WIZARD_HAT.get()));
+        level.setDayTime(13000);
+        tick(level, 1);
+        assertFalse(bare.isOnFire());
+        level.setDayTime(1000);
+        tick(level, 1);
+        assertTrue(bare.isOnFire() && !helmeted.isOnFire());
+    }
+
+    @Test
     void workerZombieTakesAPickaxeAndDiesThroughItsAnimation() {
         WorkerZombieEntity zombie = spawn(WORKER_ZOMBIE.get(), 3, 0);
         tick(level, 1);
@@ -104,11 +131,16 @@ class EntitiesTest extends RavenborneTest {
     }
 
     @Test
-    void workerZombieDigsThroughDirtTowardsItsTarget() {
+    void workerZombieDigsThroughDirtThenStoneTowardsItsTarget() {
         spawn(WORKER_ZOMBIE.get(), 0.5, 0.5).setTarget(player);
         player.setPos(5.5, 0, 0.5);
         put(level, 1, 1, 0);
         tick(level, 24);
+        assertFalse(air(1, 1, 0));
+        tick(level, 1);
+        assertTrue(air(1, 1, 0));
+        level.setBlock(new BlockPos(1, 1, 0), Blocks.STONE.defaultBlockState(), 3);
+        tick(level, 58); // a rest of 10 ticks after each block, then 50 for stone
         assertFalse(air(1, 1, 0));
         tick(level, 1);
         assertTrue(air(1, 1, 0));

@@ -3,8 +3,12 @@ package net.obtalix.ravenborne.item;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
+import java.util.stream.Stream;
+
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.obtalix.ravenborne.RavenborneTest;
+import net.obtalix.ravenborne.block.ModBlocks;
 import net.obtalix.ravenborne.client.renderer.armor.*;
 import net.obtalix.ravenborne.entity.ModEntities;
 import net.obtalix.ravenborne.entity.custom.*;
@@ -22,10 +26,14 @@ import net.minecraft.world.entity.projectile.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.WallTorchBlock;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.cache.object.GeoBone;
+import software.bernie.geckolib.renderer.GeoArmorRenderer;
 
 class ItemsTest extends RavenborneTest {
     private static final BlockPos GROUND = new BlockPos(3, 0, 3);
@@ -156,7 +164,35 @@ class ItemsTest extends RavenborneTest {
             assertInstanceOf(type, last);
             assertEquals(new Vec3(3.5, 1, 3.5), last.position());
             assertTrue(stack.isEmpty());
+            if (last instanceof WorkerZombieEntity zombie) assertTrue(zombie.getMainHandItem().is(Items.IRON_PICKAXE));
         });
+    }
+
+    @Test
+    void elricheTorchStandsOnTopFacesAndHangsOnSideFaces() {
+        ItemStack torches = new ItemStack(ModBlocks.ElRICHE_TORCH.get(), 3);
+        useOnGround(torches, Direction.EAST);
+        BlockState onWall = level.getBlockState(GROUND.east());
+        assertTrue(onWall.is(ModBlocks.ElRICHE_WALL_TORCH.get()) && onWall.getValue(WallTorchBlock.FACING) == Direction.EAST);
+        useOnGround(torches, Direction.UP);
+        assertTrue(level.getBlockState(GROUND.above()).is(ModBlocks.ElRICHE_TORCH.get()));
+        assertEquals(InteractionResult.FAIL, useOnGround(torches, Direction.DOWN));
+        assertEquals(1, torches.getCount());
+    }
+
+    @Test
+    void holyGrateSwordSendsAnArkWaveAlongTheLookThenCools() {
+        ItemStack sword = new ItemStack(ModItems.HOLY_GRATE_SWORD.get());
+        use(sword);
+        assertEquals(InteractionResult.PASS, use(sword));
+        ArkWaveEntity wave = alive(ArkWaveEntity.class).get(0);
+        assertTrue(wave.getLivingOwner() == player && wave.getDeltaMovement().z > 1 && wave.getY() == player.getEyeY());
+        tick(20);
+        assertFalse(cooling(sword));
+        tick(14);
+        assertFalse(wave.isRemoved());
+        tick(1);
+        assertTrue(wave.isRemoved());
     }
 
     @Test
@@ -185,6 +221,13 @@ class ItemsTest extends RavenborneTest {
             List<Object> given = new ArrayList<>();
             ((GeoItem) hat).createGeoRenderer(p -> given.add(p.getGeoArmorRenderer(player, new ItemStack(hat), EquipmentSlot.HEAD, null)));
             assertInstanceOf(renderer, given.get(0));
+            var armor = (GeoArmorRenderer<?>) given.get(0);
+            List<GeoBone> bones = Stream.of("armorHead", "armorBody", "armorRightArm", "armorLeftArm", "armorRightLeg", "armorLeftLeg",
+                    "armorRightBoot", "armorLeftBoot").map(GeoBone::new).toList();
+            bones.forEach(armor.getGeoModel().getAnimationProcessor()::registerGeoBone);
+            armor.prepForRender(player, new ItemStack(hat), EquipmentSlot.CHEST, null);
+            armor.renderToBuffer(new PoseStack(), null, 0, 0, -1);
+            assertEquals(List.of(false, true, true, true, false, false, false, false), bones.stream().map(b -> !b.isHidden()).toList());
         });
     }
 }

@@ -87,7 +87,7 @@ class WorldgenTest extends RavenborneTest {
 
     @Test
     void pondPlantsGrowOnlyNearCinderWaterInTheElrichePlateau() {
-        fill(0, 16, 64, GRASS_BLOCK);
+        fill(0, 16, 64, ELRICHE_GRASS.get());
         fill(7, 9, 64, CINDER_WATER_BLOCK.get());
         assertFalse(place(ELRICHE_POND_VEGETATION, 1, 0, 65));
         level.setBiome(ModBiomeModifiers.ELRICHE_PLATEAU);

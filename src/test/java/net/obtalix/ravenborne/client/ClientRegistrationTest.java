@@ -30,7 +30,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
-import net.minecraft.client.resources.PlayerSkin;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
@@ -63,22 +62,20 @@ class ClientRegistrationTest extends RavenborneTest {
         assertEquals(List.of(ModKeyMappings.SWITCH_SPELL), HOST.posted(RegisterKeyMappingsEvent.class).getKeyMappings());
         assertSame(RenderType.translucent(), ItemBlockRenderTypes.getRenderLayer(ModFluids.FLOWING_CINDER_WATER.get().defaultFluidState()));
 
+        // each skin's layer draws a tamed crow on the shoulder with the crow's renderer
+        CrowEntity crow = ModEntities.CROW.get().create(level);
+        crow.tame(player);
+        assertTrue(crow.setEntityOnShoulder(player));
+        Minecraft.getInstance().level = new ClientLevel(42L);
         var addLayers = HOST.posted(EntityRenderersEvent.AddLayers.class);
         Field layers = PlayerRenderer.class.getDeclaredField("layers");
         layers.setAccessible(true);
         for (var skin : addLayers.getSkins()) {
             List<?> added = (List<?>) layers.get(addLayers.getSkin(skin));
-            assertTrue(added.stream().anyMatch(l -> l instanceof CrowOnShoulderLayer), skin.toString());
+            var layer = added.stream().filter(l -> l instanceof CrowOnShoulderLayer).findFirst();
+            assertTrue(layer.isPresent(), skin.toString());
+            ((CrowOnShoulderLayer) layer.get()).render(new PoseStack(), null, 0, player, 0, 0, 0, 0, 0, 0);
         }
-
-        // a tamed crow on the shoulder is drawn with the crow's renderer
-        CrowEntity crow = ModEntities.CROW.get().create(level);
-        crow.tame(player);
-        assertTrue(crow.setEntityOnShoulder(player));
-        Minecraft.getInstance().level = new ClientLevel(42L);
-        var layer = (CrowOnShoulderLayer) ((List<?>) layers.get(addLayers.getSkin(PlayerSkin.Model.WIDE))).stream()
-                .filter(l -> l instanceof CrowOnShoulderLayer).findFirst().get();
-        layer.render(new PoseStack(), null, 0, player, 0, 0, 0, 0, 0, 0);
     }
 
     @Test

@@ -36,10 +36,11 @@ public class BucketItem extends Item {
         Vec3 eye = player.getEyePosition(), step = player.getLookAngle().scale(0.01);
         BlockPos last = BlockPos.containing(eye);
         for (int i = 1; i <= 450; i++) {
-            BlockPos pos = BlockPos.containing(eye.add(step.scale(i)));
+            Vec3 at = eye.add(step.scale(i));
+            BlockPos pos = BlockPos.containing(at);
             if (!pos.equals(last) && !level.getBlockState(pos).getShape(level, pos).isEmpty()) {
                 for (Direction face : Direction.values()) {
-                    if (pos.relative(face).equals(last)) return new BlockHitResult(eye.add(step.scale(i)), face, pos, false);
+                    if (pos.relative(face).equals(last)) return new BlockHitResult(at, face, pos, false);
                 }
             }
             last = pos;

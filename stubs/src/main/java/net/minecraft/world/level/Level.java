@@ -73,7 +73,7 @@ public abstract class Level implements LevelAccessor {
 
     // As the game: day while the sun keeps the sky's darkening below 4 (no weather here).
     public boolean isDay() {
-        double d = dayTime / 24000.0 - 0.25 - Math.floor(dayTime / 24000.0 - 0.25);
+        double t = dayTime / 24000.0 - 0.25, d = t - Math.floor(t);
         double timeOfDay = (d * 2.0 + 0.5 - Math.cos(d * Math.PI) / 2.0) / 3.0;
         double brightness = 0.5 + 2.0 * Mth.clamp(Math.cos(timeOfDay * Math.PI * 2.0), -0.25, 0.25);
         return (int) ((1.0 - brightness) * 11.0) < 4;

@@ -3,6 +3,7 @@ package net.obtalix.ravenborne.block;
 import java.util.function.Supplier;
 
 import net.obtalix.ravenborne.block.custom.BlueBerryBushBlock;
+import net.obtalix.ravenborne.block.custom.BuddingOkitaBlock;
 import net.obtalix.ravenborne.block.custom.EreCoreLightBlock;
 import net.obtalix.ravenborne.block.custom.ResinCauldronBlock;
 import net.obtalix.ravenborne.block.custom.ResinSpoutBlock;
@@ -68,8 +69,8 @@ public class ModBlocks {
             () -> new Block(BlockBehaviour.Properties.of().mapColor(MapColor.COLOR_PURPLE).strength(1.5f)
                     .requiresCorrectToolForDrops().sound(SoundType.AMETHYST)));
     public static final DeferredBlock<Block> BUDDING_OKITA = registerBlock("budding_okita",
-            () -> new Block(BlockBehaviour.Properties.of().mapColor(MapColor.COLOR_PURPLE).strength(1.5f)
-                    .requiresCorrectToolForDrops().sound(SoundType.AMETHYST).pushReaction(PushReaction.DESTROY)));
+            () -> new BuddingOkitaBlock(BlockBehaviour.Properties.of().mapColor(MapColor.COLOR_PURPLE).strength(1.5f)
+                    .requiresCorrectToolForDrops().sound(SoundType.AMETHYST).pushReaction(PushReaction.DESTROY).randomTicks()));
     public static final DeferredBlock<Block> CINDERSTONE = registerBlock("cinderstone",
             () -> new Block(BlockBehaviour.Properties.of().strength(1.5f, 6f).requiresCorrectToolForDrops()));
     public static final DeferredBlock<Block> OKITA_CLUSTER = registerBlock("okita_cluster",

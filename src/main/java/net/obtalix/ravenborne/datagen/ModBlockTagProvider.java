@@ -19,7 +19,10 @@ public class ModBlockTagProvider extends BlockTagsProvider {
 
     @Override
     protected void addTags(HolderLookup.Provider provider) {
-        tag(BlockTags.MINEABLE_WITH_AXE);
+        tag(BlockTags.MINEABLE_WITH_AXE).add(ModBlocks.ElRICHE_PLANKS.get()).add(ModBlocks.ElRICHE_BOOKSHELF.get())
+                .add(ModBlocks.ElRICHE_STAIRS.get()).add(ModBlocks.ElRICHE_SLAB.get()).add(ModBlocks.ElRICHE_PRESSURE_PLATE.get())
+                .add(ModBlocks.ElRICHE_BUTTON.get()).add(ModBlocks.ElRICHE_FENCE.get()).add(ModBlocks.ElRICHE_WALL.get())
+                .add(ModBlocks.ElRICHE_DOOR.get()).add(ModBlocks.ElRICHE_TRAP_DOOR.get());
 
         tag(BlockTags.FENCES).add(ModBlocks.ElRICHE_FENCE.get());
         tag(BlockTags.FENCE_GATES).add(ModBlocks.ElRICHE_FENCE_GATE.get());

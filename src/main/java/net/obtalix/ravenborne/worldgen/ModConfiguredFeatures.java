@@ -86,10 +86,9 @@ public class ModConfiguredFeatures {
         RuleTest deepslateReplaceables = new TagMatchTest(BlockTags.DEEPSLATE_ORE_REPLACEABLES);
         @SuppressWarnings("UnnecessaryLocalVariable") List<OreConfiguration.TargetBlockState> overworldEreOres =
                 List.of(
-                        OreConfiguration.target(stoneReplaceables, ModBlocks.ERE_ORE.get().defaultBlockState())
+                        OreConfiguration.target(stoneReplaceables, ModBlocks.ERE_ORE.get().defaultBlockState()),
+                        OreConfiguration.target(deepslateReplaceables, ModBlocks.ERE_DEEPSLATE_ORE.get().defaultBlockState())
                 );
-        // The deepslate target is built but not added to the ore list
-        OreConfiguration.target(deepslateReplaceables, ModBlocks.ERE_DEEPSLATE_ORE.get().defaultBlockState());
         register(context, OVERWORLD_ERE_ORE_KEY, Feature.ORE, new OreConfiguration(overworldEreOres, 9));
         @SuppressWarnings("UnnecessaryLocalVariable") List<OreConfiguration.TargetBlockState> overworldPaladiumOres =
                 List.of(

@@ -102,9 +102,12 @@ public class RunicrowBlockEntity extends BlockEntity implements GeoBlockEntity, 
             fillProgress++;
 
             if (fillProgress >= FILL_ANIMATION_TIME) {
-                inventory.setStackInSlot(RESIN_SLOT, new ItemStack(ModItems.CAST_IRON_BUCKET.get()));
-                inventory.extractItem(OKITA_SLOT, 1, false);
-                cosmicBloodAmount++;
+                if (inventory.getStackInSlot(RESIN_SLOT).is(ModItems.RESIN_BUCKET.get())
+                        && inventory.getStackInSlot(OKITA_SLOT).is(Items.BLAZE_ROD)) {
+                    inventory.setStackInSlot(RESIN_SLOT, new ItemStack(ModItems.CAST_IRON_BUCKET.get()));
+                    inventory.extractItem(OKITA_SLOT, 1, false);
+                    cosmicBloodAmount++;
+                }
 
                 fillProgress = 0;
                 filling = false;
@@ -139,10 +142,14 @@ public class RunicrowBlockEntity extends BlockEntity implements GeoBlockEntity, 
             craftProgress++;
 
             if (craftProgress >= MAX_CRAFT_PROGRESS) {
-                inventory.extractItem(HORN_SLOT, 1, false);
-                inventory.extractItem(ERE_SLOT, 1, false);
-                inventory.setStackInSlot(OUTPUT_SLOT, new ItemStack(ModItems.ERE_CORE.get()));
-                cosmicBloodAmount--;
+                if (inventory.getStackInSlot(HORN_SLOT).is(ModItems.OKITA_GEM.get())
+                        && inventory.getStackInSlot(ERE_SLOT).is(ModItems.ERE_INGOT.get())
+                        && inventory.getStackInSlot(OUTPUT_SLOT).isEmpty()) {
+                    inventory.extractItem(HORN_SLOT, 1, false);
+                    inventory.extractItem(ERE_SLOT, 1, false);
+                    inventory.setStackInSlot(OUTPUT_SLOT, new ItemStack(ModItems.ERE_CORE.get()));
+                    cosmicBloodAmount--;
+                }
 
                 craftProgress = 0;
                 crafting = false;

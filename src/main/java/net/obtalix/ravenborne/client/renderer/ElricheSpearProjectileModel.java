@@ -7,11 +7,11 @@ import net.obtalix.ravenborne.entity.custom.ElricheSpearProjectileEntity;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.client.model.geom.builders.PartPose;
 import net.minecraft.resources.ResourceLocation;
 
 public class ElricheSpearProjectileModel extends EntityModel<ElricheSpearProjectileEntity> {

@@ -37,8 +37,6 @@ public class ElricheSpearProjectileEntity extends AbstractArrow {
 
     @Override
     protected void onHitEntity(EntityHitResult result) {
-        super.onHitEntity(result);
-
         Entity entity = result.getEntity();
 
         // Fixed 4 Damage

@@ -315,7 +315,7 @@ public class RexEntity extends TamableAnimal implements GeoEntity {
     public InteractionResult mobInteract(Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
 
-        if (this.level().isClientSide && !this.isBaby()) {
+        if (this.level().isClientSide && (!this.isBaby() || !this.isFood(stack))) {
             boolean flag = this.isOwnedBy(player) || this.isTame() || stack.is(Items.BONE);
             return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
         }

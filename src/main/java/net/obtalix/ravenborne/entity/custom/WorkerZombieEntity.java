@@ -35,6 +35,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.Blocks;
@@ -177,6 +178,7 @@ public class WorkerZombieEntity extends Monster implements GeoEntity {
 
                     this.setDeathAnimating(false);
                     this.setHealth(0.0F);
+                    this.die(this.pendingDeathDamageSource != null ? this.pendingDeathDamageSource : this.damageSources().generic());
                     this.discard();
                 }
 
@@ -320,7 +322,7 @@ public class WorkerZombieEntity extends Monster implements GeoEntity {
         }
 
         BlockState state = this.level().getBlockState(candidate);
-        if (!this.isBreakableWorkerBlock(state)) {
+        if (!this.isBreakableWorkerBlock(state) || !this.level().getGameRules().getBoolean(GameRules.RULE_MOBGRIEFING)) {
             this.resetBreakTarget();
             return;
         }

@@ -12,6 +12,7 @@ import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 
@@ -57,7 +58,8 @@ public class CavemanStick extends SwordItem implements GeoItem {
                 level,
                 player,
                 player.getEyePosition(),
-                player.getEyePosition().add(player.getLookAngle().scale(reach)),
+                level.clip(new ClipContext(player.getEyePosition(), player.getEyePosition().add(player.getLookAngle().scale(reach)),
+                        ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, player)).getLocation(),
                 player.getBoundingBox().expandTowards(player.getLookAngle().scale(reach)).inflate(1.0D),
                 e -> (e instanceof LivingEntity) && e.isPickable() && e != player
         );

@@ -118,7 +118,7 @@ public class ElrichePondFeature extends Feature<NoneFeatureConfiguration> {
             int sampleZ = centerZ + sample[1];
             int sampleY = getSurfaceY(level, sampleX, sampleZ);
 
-            if (Math.abs(sampleY - centerSurfaceY) > MAX_HEIGHT_DIFFERENCE) {
+            if (Math.abs(sampleY - centerSurfaceY) > MAX_HEIGHT_DIFFERENCE || sampleY < centerSurfaceY - 1) {
                 return false;
             }
 

@@ -14,6 +14,8 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
+    public Entity getEntity() { return causingEntity; }
+
     public String getMsgId() { return type.location().getPath(); }
 
     @Override

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import net.minecraft.core.Holder;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -24,6 +25,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
@@ -100,7 +102,15 @@ public abstract class LivingEntity extends Entity {
 
     protected void actuallyHurt(DamageSource source, float amount) { setHealth(getHealth() - amount); }
 
-    public void die(DamageSource source) { level().broadcastEntityEvent(this, (byte) 3); }
+    // As the game: killed by a player, it drops its experience.
+    public void die(DamageSource source) {
+        if (level() instanceof ServerLevel serverLevel && source.getEntity() instanceof Player) {
+            ExperienceOrb.award(serverLevel, position(), getBaseExperienceReward());
+        }
+        level().broadcastEntityEvent(this, (byte) 3);
+    }
+
+    protected int getBaseExperienceReward() { return 0; }
 
     protected SoundEvent getHurtSound(DamageSource source) { return null; }
 

@@ -64,6 +64,9 @@ public abstract class Mob extends LivingEntity {
 
     public void setDropChance(EquipmentSlot slot, float chance) {}
 
+    @Override
+    protected int getBaseExperienceReward() { return xpReward; }
+
     // By day, under open sky and out of water (light and weather are not simulated).
     protected boolean isSunBurnTick() {
         return !level().isClientSide && level().isDay() && level().getFluidState(blockPosition()).isEmpty()

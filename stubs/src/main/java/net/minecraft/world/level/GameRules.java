@@ -3,6 +3,7 @@ package net.minecraft.world.level;
 
 import java.util.HashMap;
 import java.util.Map;
+import net.minecraft.server.MinecraftServer;
 
 
 public class GameRules {
@@ -23,5 +24,7 @@ public class GameRules {
         BooleanValue(boolean value) { this.value = value; }
 
         public boolean get() { return value; }
+
+        public void set(boolean value, MinecraftServer server) { this.value = value; }
     }
 }

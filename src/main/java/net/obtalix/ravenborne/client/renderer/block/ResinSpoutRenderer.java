@@ -24,9 +24,9 @@ public class ResinSpoutRenderer extends GeoBlockRenderer<ResinSpoutBlockEntity> 
 
         poseStack.pushPose();
 
-        rotateByFacing(blockEntity, poseStack);
-
         moveCloserToLog(blockEntity, poseStack);
+
+        rotateByFacing(blockEntity, poseStack);
 
         super.render(blockEntity, partialTick, poseStack, bufferSource, packedLight, packedOverlay);
 

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's MeshDefinition: the root part of a model's mesh.
 package net.minecraft.client.model.geom.builders;
 
+import net.minecraft.client.model.geom.PartPose;
+
 public class MeshDefinition {
     private final PartDefinition root = new PartDefinition(PartPose.ZERO);
 

@@ -10,6 +10,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.AmethystClusterBlock;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SweetBerryBushBlock;
 import net.minecraft.world.phys.AABB;
@@ -38,6 +39,17 @@ class BlockBehaviourTest extends RavenborneTest {
         assertEquals(1, level.getBlockState(POS).getValue(SweetBerryBushBlock.AGE));
         level.getBlockState(POS).useWithoutItem(level, player, hit);
         assertEquals(1, drops().size());
+    }
+
+    @Test
+    void buddingOkitaGrowsABudOnEachFaceUpToACluster() {
+        level.setBlockAndUpdate(POS, ModBlocks.BUDDING_OKITA.get().defaultBlockState());
+        assertTrue(level.getBlockState(POS).isRandomlyTicking());
+        for (int i = 0; i < 600; i++) level.getBlockState(POS).randomTick(level, POS, level.getRandom());
+        for (Direction direction : Direction.values()) {
+            var bud = level.getBlockState(POS.relative(direction));
+            assertTrue(bud.is(ModBlocks.OKITA_CLUSTER.get()) && bud.getValue(AmethystClusterBlock.FACING) == direction, direction.toString());
+        }
     }
 
     @Test

@@ -74,6 +74,19 @@ class RunicrowTest extends RavenborneTest {
         assertTrue(be.inventory.getStackInSlot(4).is(ModItems.ERE_CORE.get()));
         assertTrue(be.inventory.getStackInSlot(2).isEmpty() && be.inventory.getStackInSlot(3).isEmpty());
         assertEquals(3, be.getCosmicBloodAmount());
+        // inputs taken away, or the output filled, while the timers run: nothing is made or lost
+        be.inventory.setStackInSlot(4, ItemStack.EMPTY);
+        be.inventory.setStackInSlot(2, new ItemStack(ModItems.OKITA_GEM.get()));
+        be.inventory.setStackInSlot(3, new ItemStack(ModItems.ERE_INGOT.get()));
+        be.inventory.setStackInSlot(0, new ItemStack(ModItems.RESIN_BUCKET.get()));
+        be.inventory.setStackInSlot(1, new ItemStack(Items.BLAZE_ROD));
+        ticks(20);
+        be.inventory.setStackInSlot(1, ItemStack.EMPTY);
+        be.inventory.setStackInSlot(4, new ItemStack(Items.BLAZE_ROD));
+        ticks(50);
+        assertTrue(be.inventory.getStackInSlot(0).is(ModItems.RESIN_BUCKET.get()) && be.inventory.getStackInSlot(4).is(Items.BLAZE_ROD));
+        assertTrue(be.inventory.getStackInSlot(2).is(ModItems.OKITA_GEM.get()) && be.inventory.getStackInSlot(3).is(ModItems.ERE_INGOT.get()));
+        assertEquals(3, be.getCosmicBloodAmount());
     }
 
     @Test

@@ -2,15 +2,24 @@ package net.obtalix.ravenborne.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import net.obtalix.ravenborne.RavenborneTest;
+import net.obtalix.ravenborne.block.ModBlocks;
+import net.obtalix.ravenborne.block.custom.ResinSpoutBlock;
+import net.obtalix.ravenborne.blockentity.custom.ResinSpoutBlockEntity;
 import net.obtalix.ravenborne.client.model.CrowModel;
 import net.obtalix.ravenborne.client.model.RexModel;
+import net.obtalix.ravenborne.client.renderer.block.ResinSpoutRenderer;
 import net.obtalix.ravenborne.entity.ModEntities;
 import net.obtalix.ravenborne.entity.custom.CrowEntity;
 import net.obtalix.ravenborne.entity.custom.RexEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.monster.Zombie;
+import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animation.AnimationController;
@@ -79,5 +88,21 @@ class GeoModelChoiceTest extends RavenborneTest {
         assertEquals("textures/entity/rex_sit.png", model.getTextureResource(rex).getPath());
         for (int i = 0; i < 40; i++) rex.tick();
         assertNull(play(rex, true));
+    }
+
+    @Test
+    void resinSpoutIsDrawnTurnedToItsFacingAndMovedAlongIt() {
+        var spout = new ResinSpoutBlockEntity(BlockPos.ZERO, ModBlocks.RESIN_SPOUT.get().defaultBlockState().setValue(ResinSpoutBlock.FACING, Direction.EAST));
+        Vector3f centre = new Vector3f(0.5F, 0, 0.5F);
+        PoseStack poses = new PoseStack() {
+            @Override
+            public void popPose() {
+                last().pose().transformPosition(centre);
+                super.popPose();
+            }
+        };
+        new ResinSpoutRenderer().render(spout, 0, poses, null, 0, 0);
+        assertEquals(1.45F, centre.x, 1e-5);
+        assertEquals(0.5F, centre.z, 1e-5);
     }
 }

@@ -58,5 +58,7 @@ class DataGenerationTest extends RavenborneTest {
                 "'biomes':['ravenborne:elriche_plateau'],'features':['ravenborne:elriche_pond_placed'],'step':'lakes'");
         has("data/ravenborne/worldgen/placed_feature/ere_ore_placed.json", "'placement':[{'type':'count_placement','count':{'type':'constant_int','value':12}},"
                 + "{'type':'in_square_placement'},{'type':'height_range_placement'", "{'type':'biome_filter'}]");
+        has("data/ravenborne/worldgen/configured_feature/ere_ore.json", "'tag':'#minecraft:stone_ore_replaceables'},'state':{'Name':'ravenborne:ere_ore'}",
+                "'tag':'#minecraft:deepslate_ore_replaceables'},'state':{'Name':'ravenborne:ere_deepslate_ore'}");
     }
 }

@@ -122,12 +122,13 @@ class EntitiesTest extends RavenborneTest {
         WorkerZombieEntity zombie = spawn(WORKER_ZOMBIE.get(), 3, 0);
         tick(level, 1);
         assertTrue(zombie.getMainHandItem().is(Items.IRON_PICKAXE));
-        assertTrue(zombie.hurt(level.damageSources().generic(), 100) && zombie.isDeathAnimating());
+        assertTrue(zombie.hurt(level.damageSources().playerAttack(player), 100) && zombie.isDeathAnimating());
         assertFalse(zombie.hurt(level.damageSources().generic(), 100));
         tick(level, 19);
         assertFalse(zombie.isRemoved());
         tick(level, 1);
         assertTrue(zombie.isRemoved());
+        assertEquals(5, near(ExperienceOrb.class, zombie).get(0).getValue()); // the player's kill drops its experience
     }
 
     @Test
@@ -144,6 +145,10 @@ class EntitiesTest extends RavenborneTest {
         assertFalse(air(1, 1, 0));
         tick(level, 1);
         assertTrue(air(1, 1, 0));
+        level.getGameRules().getRule(GameRules.RULE_MOBGRIEFING).set(false, null);
+        put(level, 1, 1, 0);
+        tick(level, 60);
+        assertFalse(air(1, 1, 0));
     }
 
     @Test
@@ -229,5 +234,10 @@ class EntitiesTest extends RavenborneTest {
         tick(level, 10);
         ElricheSpearProjectileEntity stuck = near(ElricheSpearProjectileEntity.class, player).get(0);
         assertTrue(stuck.isGrounded() && stuck.isNoGravity() && stuck.groundedOffset.y == 180);
+        Zombie target = zombie(level, 3); // a hit does 4, whatever the speed
+        player.setItemInHand(MAIN_HAND, new ItemStack(ModItems.ELRICHE_SPEAR.get()));
+        player.getMainHandItem().use(level, player, MAIN_HAND);
+        tick(level, 3);
+        assertEquals(16, target.getHealth());
     }
 }

@@ -119,6 +119,9 @@ class ItemsTest extends RavenborneTest {
         WorkerZombieEntity zombie = ModEntities.WORKER_ZOMBIE.get().create(level);
         zombie.setPos(0, 0, 2);
         level.addFreshEntity(zombie);
+        level.setBlockAndUpdate(new BlockPos(0, 1, 1), Blocks.STONE.defaultBlockState());
+        assertEquals(InteractionResult.PASS, use(stick)); // not through a wall
+        level.setBlockAndUpdate(new BlockPos(0, 1, 1), Blocks.AIR.defaultBlockState());
         assertEquals(InteractionResult.SUCCESS, use(stick));
         assertEquals(10, zombie.getEffect(MobEffects.MOVEMENT_SLOWDOWN).getAmplifier());
         assertTrue(zombie.hasEffect(MobEffects.DIG_SLOWDOWN) && zombie.hasEffect(MobEffects.WEAKNESS));

@@ -75,6 +75,11 @@ class WorldgenTest extends RavenborneTest {
         fill(10, 24, 68, GRASS_BLOCK);
         assertFalse(place(ELRICHE_POND, 26, 3, 65)); // a rise of more than 3
         fill(10, 24, 68, AIR);
+        fill(-8, 8, 64, AIR);
+        fill(-8, 8, 62, GRASS_BLOCK);
+        assertFalse(place(ELRICHE_POND, 26, 3, 65)); // ground below the water line
+        fill(-8, 8, 62, AIR);
+        fill(-8, 8, 64, GRASS_BLOCK);
         assertTrue(place(ELRICHE_POND, 26, 3, 65));
         for (int x = -8; x < 24; x++) for (int z = -8; z < 24; z++) {
             if (x < 0 || x > 15 || z < 0 || z > 15) assertEquals(List.of(AIR, GRASS_BLOCK, AIR), column(x, z, 65, 63));

@@ -32,8 +32,8 @@ import software.bernie.geckolib.animation.AnimatableManager;
 
 public class RunicrowBlockEntity extends BlockEntity implements GeoBlockEntity, MenuProvider {
     private static final int RESIN_SLOT = 0;
-    private static final int OKITA_SLOT = 1;
-    private static final int HORN_SLOT = 2;
+    private static final int BLAZE_ROD_SLOT = 1;
+    private static final int OKITA_GEM_SLOT = 2;
     private static final int ERE_SLOT = 3;
     private static final int OUTPUT_SLOT = 4;
 
@@ -103,9 +103,9 @@ public class RunicrowBlockEntity extends BlockEntity implements GeoBlockEntity, 
 
             if (fillProgress >= FILL_ANIMATION_TIME) {
                 if (inventory.getStackInSlot(RESIN_SLOT).is(ModItems.RESIN_BUCKET.get())
-                        && inventory.getStackInSlot(OKITA_SLOT).is(Items.BLAZE_ROD)) {
+                        && inventory.getStackInSlot(BLAZE_ROD_SLOT).is(Items.BLAZE_ROD)) {
                     inventory.setStackInSlot(RESIN_SLOT, new ItemStack(ModItems.CAST_IRON_BUCKET.get()));
-                    inventory.extractItem(OKITA_SLOT, 1, false);
+                    inventory.extractItem(BLAZE_ROD_SLOT, 1, false);
                     cosmicBloodAmount++;
                 }
 
@@ -118,7 +118,7 @@ public class RunicrowBlockEntity extends BlockEntity implements GeoBlockEntity, 
         }
 
         ItemStack resinStack = inventory.getStackInSlot(RESIN_SLOT);
-        ItemStack okitaStack = inventory.getStackInSlot(OKITA_SLOT);
+        ItemStack blazeRodStack = inventory.getStackInSlot(BLAZE_ROD_SLOT);
 
         if (cosmicBloodAmount >= MAX_COSMIC_BLOOD) {
             return;
@@ -128,7 +128,7 @@ public class RunicrowBlockEntity extends BlockEntity implements GeoBlockEntity, 
             return;
         }
 
-        if (!okitaStack.is(Items.BLAZE_ROD)) {
+        if (!blazeRodStack.is(Items.BLAZE_ROD)) {
             return;
         }
 
@@ -142,10 +142,10 @@ public class RunicrowBlockEntity extends BlockEntity implements GeoBlockEntity, 
             craftProgress++;
 
             if (craftProgress >= MAX_CRAFT_PROGRESS) {
-                if (inventory.getStackInSlot(HORN_SLOT).is(ModItems.OKITA_GEM.get())
+                if (inventory.getStackInSlot(OKITA_GEM_SLOT).is(ModItems.OKITA_GEM.get())
                         && inventory.getStackInSlot(ERE_SLOT).is(ModItems.ERE_INGOT.get())
                         && inventory.getStackInSlot(OUTPUT_SLOT).isEmpty()) {
-                    inventory.extractItem(HORN_SLOT, 1, false);
+                    inventory.extractItem(OKITA_GEM_SLOT, 1, false);
                     inventory.extractItem(ERE_SLOT, 1, false);
                     inventory.setStackInSlot(OUTPUT_SLOT, new ItemStack(ModItems.ERE_CORE.get()));
                     cosmicBloodAmount--;
@@ -159,7 +159,7 @@ public class RunicrowBlockEntity extends BlockEntity implements GeoBlockEntity, 
             return;
         }
 
-        ItemStack hornStack = inventory.getStackInSlot(HORN_SLOT);
+        ItemStack okitaGemStack = inventory.getStackInSlot(OKITA_GEM_SLOT);
         ItemStack ereStack = inventory.getStackInSlot(ERE_SLOT);
         ItemStack outputStack = inventory.getStackInSlot(OUTPUT_SLOT);
 
@@ -167,7 +167,7 @@ public class RunicrowBlockEntity extends BlockEntity implements GeoBlockEntity, 
             return;
         }
 
-        if (!hornStack.is(ModItems.OKITA_GEM.get())) {
+        if (!okitaGemStack.is(ModItems.OKITA_GEM.get())) {
             return;
         }
 

@@ -316,8 +316,8 @@ public class RexEntity extends TamableAnimal implements GeoEntity {
         ItemStack stack = player.getItemInHand(hand);
 
         if (this.level().isClientSide && (!this.isBaby() || !this.isFood(stack))) {
-            boolean flag = this.isOwnedBy(player) || this.isTame() || stack.is(Items.BONE);
-            return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+            boolean consumesInteraction = this.isOwnedBy(player) || this.isTame() || stack.is(Items.BONE);
+            return consumesInteraction ? InteractionResult.CONSUME : InteractionResult.PASS;
         }
 
         if (this.isTame()) {
@@ -512,7 +512,7 @@ public class RexEntity extends TamableAnimal implements GeoEntity {
     }
 
     @Override
-    protected void playStepSound(BlockPos pos, BlockState block) {
+    protected void playStepSound(BlockPos pos, BlockState state) {
         this.playSound(SoundEvents.WOLF_STEP, 0.15F, 1.0F);
     }
 

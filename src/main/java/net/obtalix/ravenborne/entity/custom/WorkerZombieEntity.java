@@ -553,7 +553,7 @@ public class WorkerZombieEntity extends Monster implements GeoEntity {
     }
 
     @Override
-    protected void playStepSound(BlockPos pos, BlockState block) {
+    protected void playStepSound(BlockPos pos, BlockState state) {
         this.playSound(this.getStepSound(), 0.15F, 1.0F);
     }
 

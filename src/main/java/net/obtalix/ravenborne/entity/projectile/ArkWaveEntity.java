@@ -84,7 +84,7 @@ public class ArkWaveEntity extends AbstractHurtingProjectile implements GeoEntit
 
 
 
-    private void anasinisik(ServerLevel sl) {
+    private void breakBlocksAndHitEntities(ServerLevel sl) {
         Vec3 dir = this.getDeltaMovement();
         if (dir.lengthSqr() < 1.0E-7) return;
         dir = dir.normalize();
@@ -150,7 +150,7 @@ public class ArkWaveEntity extends AbstractHurtingProjectile implements GeoEntit
         }
 
         if (!this.level().isClientSide && this.level() instanceof ServerLevel sl) {
-            anasinisik(sl);
+            breakBlocksAndHitEntities(sl);
         }
 
     }

@@ -24,7 +24,6 @@ import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.MenuType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -85,7 +84,7 @@ public final class ClientEvents {
     @SubscribeEvent
     public static void registerScreens(RegisterMenuScreensEvent event) {
         event.register(
-                (MenuType<RunicrowMenu>) ModMenuTypes.RUNICROW_MENU.get(),
+                ModMenuTypes.RUNICROW_MENU.get(),
                 (RunicrowMenu menu, // типизированный параметр
                  Inventory inv,
                  Component title) -> new RunicrowScreen(menu, inv, title)

@@ -13,8 +13,7 @@ public class ModRenderLayers {
     @SubscribeEvent
     public static void addLayers(EntityRenderersEvent.AddLayers event) {
         for (PlayerSkin.Model skin : event.getSkins()) {
-            PlayerRenderer renderer = (PlayerRenderer)(Object)
-                    event.getSkin(skin);
+            PlayerRenderer renderer = event.getSkin(skin);
             if (renderer != null) {
                 renderer.addLayer(new CrowOnShoulderLayer<>(renderer));
             }

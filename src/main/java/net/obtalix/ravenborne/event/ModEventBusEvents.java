@@ -4,7 +4,6 @@ import net.obtalix.ravenborne.entity.ModEntities;
 import net.obtalix.ravenborne.entity.custom.CrowEntity;
 import net.obtalix.ravenborne.entity.custom.RexEntity;
 import net.obtalix.ravenborne.entity.custom.WorkerZombieEntity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacementTypes;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.monster.Monster;
@@ -20,9 +19,9 @@ public final class ModEventBusEvents {
 
     @SubscribeEvent
     public static void registerAttributes(EntityAttributeCreationEvent event) {
-        event.put((EntityType) ModEntities.CROW.get(), CrowEntity.createAttributes().build());
-        event.put((EntityType) ModEntities.WORKER_ZOMBIE.get(), WorkerZombieEntity.createAttributes().build());
-        event.put((EntityType) ModEntities.REX.get(), RexEntity.createAttributes().build());
+        event.put(ModEntities.CROW.get(), CrowEntity.createAttributes().build());
+        event.put(ModEntities.WORKER_ZOMBIE.get(), WorkerZombieEntity.createAttributes().build());
+        event.put(ModEntities.REX.get(), RexEntity.createAttributes().build());
     }
 
     @SubscribeEvent
@@ -30,7 +29,7 @@ public final class ModEventBusEvents {
         System.out.println("REGISTERING RAVENBORNE SPAWN PLACEMENTS");
 
         event.register(
-                (EntityType) ModEntities.CROW.get(),
+                ModEntities.CROW.get(),
                 SpawnPlacementTypes.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 CrowEntity::checkCrowSpawnRules,
@@ -38,7 +37,7 @@ public final class ModEventBusEvents {
         );
 
         event.register(
-                (EntityType) ModEntities.WORKER_ZOMBIE.get(),
+                ModEntities.WORKER_ZOMBIE.get(),
                 SpawnPlacementTypes.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 Monster::checkMonsterSpawnRules,
@@ -46,7 +45,7 @@ public final class ModEventBusEvents {
         );
 
         event.register(
-                (EntityType) ModEntities.REX.get(),
+                ModEntities.REX.get(),
                 SpawnPlacementTypes.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 Animal::checkAnimalSpawnRules,

@@ -3,7 +3,6 @@ package net.obtalix.ravenborne.event;
 import net.obtalix.ravenborne.item.ModItems;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -18,22 +17,22 @@ public class ModEvents {
             ItemStack boots = player.getItemBySlot(EquipmentSlot.FEET);
 
             // Halve fall distance for Paladin Boots
-            if (boots.is((Item) ModItems.PALADIN_BOOTS.get())) {
+            if (boots.is(ModItems.PALADIN_BOOTS.get())) {
                 event.setDistance(event.getDistance() * 0.5f);
             }
 
             // Halve fall distance for Caveman Boots
-            if (boots.is((Item) ModItems.CAVEMAN_BOOTS.get())) {
+            if (boots.is(ModItems.CAVEMAN_BOOTS.get())) {
                 event.setDistance(event.getDistance() * 0.5f);
             }
 
             // Halve fall distance for Wizard Boots
-            if (boots.is((Item) ModItems.WIZARD_BOOTS.get())) {
+            if (boots.is(ModItems.WIZARD_BOOTS.get())) {
                 event.setDistance(event.getDistance() * 0.5f);
             }
 
             // Halve fall distance for Ranger Boots
-            if (boots.is((Item) ModItems.RANGER_BOOTS.get())) {
+            if (boots.is(ModItems.RANGER_BOOTS.get())) {
                 event.setDistance(event.getDistance() * 0.5f);
             }
         }

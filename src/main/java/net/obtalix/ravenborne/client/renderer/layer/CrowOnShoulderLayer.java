@@ -52,7 +52,7 @@ public class CrowOnShoulderLayer<T extends Player> extends RenderLayer<T, Player
         Minecraft mc = Minecraft.getInstance();
         if (mc.level == null) return;
 
-        CrowEntity crow = (CrowEntity) ModEntities.CROW.get().create(mc.level);
+        CrowEntity crow = ModEntities.CROW.get().create(mc.level);
         if (crow == null) return;
         crow.load(nbt);
         crow.setDeltaMovement(0.0, 0.0, 0.0);

@@ -1,6 +1,5 @@
 package net.obtalix.ravenborne.datagen;
 
-import java.util.function.Function;
 
 import net.obtalix.ravenborne.block.ModBlocks;
 import net.obtalix.ravenborne.block.custom.BlueBerryBushBlock;
@@ -118,8 +117,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
     }
 
     public void makeBush(SweetBerryBushBlock block, String bushStageName, String bushTextureName) {
-        Function<BlockState, ConfiguredModel[]> function = state -> states(state, bushStageName, bushTextureName);
-        getVariantBuilder(block).forAllStates(function);
+        getVariantBuilder(block).forAllStates(state -> states(state, bushStageName, bushTextureName));
     }
 
     private ConfiguredModel[] states(BlockState state, String bushStageName, String bushTextureName) {

@@ -48,8 +48,7 @@ public class ArkWaveEntity extends AbstractHurtingProjectile implements GeoEntit
         this.lifetimeTicks = Math.max(5, lifetimeTicks);
 
         // Speed is fixed; only the lifetime varies.
-        Vec3 dir = direction.normalize();
-        this.setDeltaMovement(dir.scale(SPEED));
+        this.setDeltaMovement(direction.normalize().scale(SPEED));
     }
 
     private void breakForwardBlocks(ServerLevel sl) {

@@ -13,7 +13,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -88,8 +87,7 @@ public class EreFlameBeamEntity extends AbstractHurtingProjectile {
             return false;
         }
 
-        ItemStack usedStack = owner.getUseItem();
-        return usedStack.getItem() instanceof HalberdItem;
+        return owner.getUseItem().getItem() instanceof HalberdItem;
     }
 
     public Vec3 getBeamStart() {

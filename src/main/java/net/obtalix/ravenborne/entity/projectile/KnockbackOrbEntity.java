@@ -24,8 +24,7 @@ public class KnockbackOrbEntity extends AbstractHurtingProjectile {
         super(type, level);
         this.setOwner(owner);
 
-        Vec3 normalized = direction.normalize();
-        this.setDeltaMovement(normalized.scale(0.40)); // base speed
+        this.setDeltaMovement(direction.normalize().scale(0.40)); // base speed
         this.clearFire();
         this.setRemainingFireTicks(0);
     }

@@ -44,8 +44,7 @@ public class UltraBigFireballEntity extends AbstractHurtingProjectile implements
         this.setOwner(owner);
         this.explosionRadius = explosionRadius;
 
-        Vec3 normalized = direction.normalize();
-        this.setDeltaMovement(normalized.scale(0.55));
+        this.setDeltaMovement(direction.normalize().scale(0.55));
 
         this.clearFire();
         this.setRemainingFireTicks(0);

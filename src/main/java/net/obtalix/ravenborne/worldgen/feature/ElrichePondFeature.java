@@ -168,8 +168,7 @@ public class ElrichePondFeature extends Feature<NoneFeatureConfiguration> {
     }
 
     private void decorateShore(WorldGenLevel level, BlockPos surfacePos, RandomSource random) {
-        BlockState currentState = level.getBlockState(surfacePos);
-        if (!isValidGround(currentState)) {
+        if (!isValidGround(level.getBlockState(surfacePos))) {
             return;
         }
 

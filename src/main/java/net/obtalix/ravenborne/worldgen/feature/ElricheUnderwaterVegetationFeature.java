@@ -71,9 +71,7 @@ public class ElricheUnderwaterVegetationFeature extends Feature<NoneFeatureConfi
     }
 
     private boolean isValidFloor(WorldGenLevel level, BlockPos floorPos) {
-        BlockState floorState = level.getBlockState(floorPos);
-
-        return floorState.isFaceSturdy(level, floorPos, Direction.UP);
+        return level.getBlockState(floorPos).isFaceSturdy(level, floorPos, Direction.UP);
     }
 
     private boolean canPlaceSeagrass(WorldGenLevel level, BlockPos pos) {

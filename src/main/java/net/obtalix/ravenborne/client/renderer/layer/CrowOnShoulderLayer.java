@@ -9,7 +9,6 @@ import net.obtalix.ravenborne.entity.custom.CrowEntity;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
@@ -65,8 +64,7 @@ public class CrowOnShoulderLayer<T extends Player> extends RenderLayer<T, Player
         crow.yHeadRot = crow.yHeadRotO = 0.0F;
         crow.tickCount = player.tickCount;
 
-        EntityRenderDispatcher dispatcher = mc.getEntityRenderDispatcher();
-        EntityRenderer<? super CrowEntity> renderer = dispatcher.getRenderer(crow);
+        EntityRenderer<? super CrowEntity> renderer = mc.getEntityRenderDispatcher().getRenderer(crow);
 
         poseStack.pushPose();
 

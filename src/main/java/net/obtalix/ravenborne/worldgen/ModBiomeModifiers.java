@@ -85,7 +85,7 @@ public class ModBiomeModifiers {
         context.register(
                 ADD_TREE_ELRICHE,
                 new BiomeModifiers.AddFeaturesBiomeModifier(
-                        HolderSet.direct(biomes.getOrThrow(ResourceKey.create(Registries.BIOME, ResourceLocation.fromNamespaceAndPath("ravenborne", "elriche_plateau")))),
+                        HolderSet.direct(biomes.getOrThrow(ELRICHE_PLATEAU)),
                         HolderSet.direct(placedFeatures.getOrThrow(ModPlacedFeatures.ELRICHE_PLACED_KEY)),
                         GenerationStep.Decoration.VEGETAL_DECORATION
                 )
@@ -101,7 +101,7 @@ public class ModBiomeModifiers {
         context.register(
                 ADD_BLUE_BERRY_BUSH,
                 new BiomeModifiers.AddFeaturesBiomeModifier(
-                        HolderSet.direct(biomes.getOrThrow(ResourceKey.create(Registries.BIOME, ResourceLocation.fromNamespaceAndPath("ravenborne", "elriche_plateau")))),
+                        HolderSet.direct(biomes.getOrThrow(ELRICHE_PLATEAU)),
                         HolderSet.direct(placedFeatures.getOrThrow(ModPlacedFeatures.BLUE_BERRY_BUSH_PLACED_KEY)),
                         GenerationStep.Decoration.VEGETAL_DECORATION
                 )
@@ -109,7 +109,7 @@ public class ModBiomeModifiers {
         context.register(
                 ADD_ELRICHE_SHORT_GRASS,
                 new BiomeModifiers.AddFeaturesBiomeModifier(
-                        HolderSet.direct(biomes.getOrThrow(ResourceKey.create(Registries.BIOME, ResourceLocation.fromNamespaceAndPath("ravenborne", "elriche_plateau")))),
+                        HolderSet.direct(biomes.getOrThrow(ELRICHE_PLATEAU)),
                         HolderSet.direct(placedFeatures.getOrThrow(ModPlacedFeatures.ELRICHE_SHORT_GRASS_PLACED_KEY)),
                         GenerationStep.Decoration.VEGETAL_DECORATION
                 )
@@ -117,7 +117,7 @@ public class ModBiomeModifiers {
         context.register(
                 ADD_ELRICHE_SHORT_GRASS_PATCH,
                 new BiomeModifiers.AddFeaturesBiomeModifier(
-                        HolderSet.direct(biomes.getOrThrow(ResourceKey.create(Registries.BIOME, ResourceLocation.fromNamespaceAndPath("ravenborne", "elriche_plateau")))),
+                        HolderSet.direct(biomes.getOrThrow(ELRICHE_PLATEAU)),
                         HolderSet.direct(placedFeatures.getOrThrow(ModPlacedFeatures.ELRICHE_SHORT_GRASS_PATCH_PLACED_KEY)),
                         GenerationStep.Decoration.VEGETAL_DECORATION
                 )
@@ -125,7 +125,7 @@ public class ModBiomeModifiers {
         context.register(
                 ADD_TREE_ELRICHE_GIANT,
                 new BiomeModifiers.AddFeaturesBiomeModifier(
-                        HolderSet.direct(biomes.getOrThrow(ResourceKey.create(Registries.BIOME, ResourceLocation.fromNamespaceAndPath("ravenborne", "elriche_plateau")))),
+                        HolderSet.direct(biomes.getOrThrow(ELRICHE_PLATEAU)),
                         HolderSet.direct(placedFeatures.getOrThrow(ModPlacedFeatures.ELRICHE_GIANT_PLACED_KEY)),
                         GenerationStep.Decoration.VEGETAL_DECORATION
                 )

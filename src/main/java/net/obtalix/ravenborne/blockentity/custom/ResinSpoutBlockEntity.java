@@ -10,6 +10,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -83,7 +84,7 @@ public class ResinSpoutBlockEntity extends BlockEntity implements GeoBlockEntity
         }
 
         if (belowState.is(ModBlocks.RESIN_CAULDRON.get())) {
-            return belowState.getValue(ResinCauldronBlock.LEVEL) < 3;
+            return belowState.getValue(ResinCauldronBlock.LEVEL) < ResinCauldronBlock.MAX_LEVEL;
         }
 
         return false;
@@ -103,7 +104,7 @@ public class ResinSpoutBlockEntity extends BlockEntity implements GeoBlockEntity
                     ModBlocks.RESIN_CAULDRON.get()
                             .defaultBlockState()
                             .setValue(ResinCauldronBlock.LEVEL, 1),
-                    3
+                    Block.UPDATE_ALL
             );
 
             return;
@@ -112,11 +113,11 @@ public class ResinSpoutBlockEntity extends BlockEntity implements GeoBlockEntity
         if (cauldronState.is(ModBlocks.RESIN_CAULDRON.get())) {
             int currentLevel = cauldronState.getValue(ResinCauldronBlock.LEVEL);
 
-            if (currentLevel < 3) {
+            if (currentLevel < ResinCauldronBlock.MAX_LEVEL) {
                 level.setBlock(
                         cauldronPos,
                         cauldronState.setValue(ResinCauldronBlock.LEVEL, currentLevel + 1),
-                        3
+                        Block.UPDATE_ALL
                 );
             }
         }
@@ -146,7 +147,7 @@ public class ResinSpoutBlockEntity extends BlockEntity implements GeoBlockEntity
         setChanged();
 
         if (level != null && !level.isClientSide()) {
-            level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), 3);
+            level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), Block.UPDATE_ALL);
         }
     }
 

@@ -378,7 +378,7 @@ public class ModItems {
             "ere_sword",
             () -> new SwordItem(
                     ModToolTiers.ERE,
-                    (new Item.Properties()).attributes(
+                    new Item.Properties().attributes(
                             SwordItem.createAttributes(
                                     ModToolTiers.ERE,
                                     5,
@@ -393,7 +393,7 @@ public class ModItems {
             "ere_pickaxe",
             () -> new PickaxeItem(
                     ModToolTiers.ERE,
-                    (new Item.Properties()).attributes(
+                    new Item.Properties().attributes(
                             PickaxeItem.createAttributes(
                                     ModToolTiers.ERE,
                                     1.0F,
@@ -408,7 +408,7 @@ public class ModItems {
             "ere_shovel",
             () -> new ShovelItem(
                     ModToolTiers.ERE,
-                    (new Item.Properties()).attributes(
+                    new Item.Properties().attributes(
                             ShovelItem.createAttributes(
                                     ModToolTiers.ERE,
                                     1.5F,
@@ -423,7 +423,7 @@ public class ModItems {
             "ere_axe",
             () -> new AxeItem(
                     ModToolTiers.ERE,
-                    (new Item.Properties()).attributes(
+                    new Item.Properties().attributes(
                             AxeItem.createAttributes(
                                     ModToolTiers.ERE,
                                     6.0F,
@@ -438,7 +438,7 @@ public class ModItems {
             "ere_hoe",
             () -> new HoeItem(
                     ModToolTiers.ERE,
-                    (new Item.Properties()).attributes(
+                    new Item.Properties().attributes(
                             HoeItem.createAttributes(
                                     ModToolTiers.ERE,
                                     0.0F,

@@ -84,21 +84,19 @@ public class ModConfiguredFeatures {
         register(context, ELRICHE_DIAMOND_ORE_KEY, Feature.ORE,
                 new OreConfiguration(List.of(OreConfiguration.target(stoneReplaceables, Blocks.DIAMOND_ORE.defaultBlockState())), 5));
         RuleTest deepslateReplaceables = new TagMatchTest(BlockTags.DEEPSLATE_ORE_REPLACEABLES);
-        @SuppressWarnings("UnnecessaryLocalVariable") List<OreConfiguration.TargetBlockState> overworldEreOres =
+        register(context, OVERWORLD_ERE_ORE_KEY, Feature.ORE, new OreConfiguration(
                 List.of(
                         OreConfiguration.target(stoneReplaceables, ModBlocks.ERE_ORE.get().defaultBlockState()),
                         OreConfiguration.target(deepslateReplaceables, ModBlocks.ERE_DEEPSLATE_ORE.get().defaultBlockState())
-                );
-        register(context, OVERWORLD_ERE_ORE_KEY, Feature.ORE, new OreConfiguration(overworldEreOres, 9));
-        @SuppressWarnings("UnnecessaryLocalVariable") List<OreConfiguration.TargetBlockState> overworldPaladiumOres =
+                ), 9));
+        register(context, OVERWORLD_PALADIUM_ORE_KEY, Feature.ORE, new OreConfiguration(
                 List.of(
                         OreConfiguration.target(stoneReplaceables, ModBlocks.PALADIUM_ORE.get().defaultBlockState())
-                );
-        register(context, OVERWORLD_PALADIUM_ORE_KEY, Feature.ORE, new OreConfiguration(overworldPaladiumOres, 9));
+                ), 9));
         register(context,
                 ELRICHE_KEY,
                 Feature.TREE,
-                (new TreeConfiguration.TreeConfigurationBuilder(
+                new TreeConfiguration.TreeConfigurationBuilder(
                         BlockStateProvider.simple(ModBlocks.ElRICHE_LOG.get()),
                         new CherryTrunkPlacer(
                                 7,
@@ -120,11 +118,11 @@ public class ModConfiguredFeatures {
                                 0.15F
                         ),
                         new TwoLayersFeatureSize(1, 0, 2)
-                )).build());
+                ).build());
         register(context,
                 ELRICHE_GIANT_KEY,
                 Feature.TREE,
-                (new TreeConfiguration.TreeConfigurationBuilder(
+                new TreeConfiguration.TreeConfigurationBuilder(
                         BlockStateProvider.simple(ModBlocks.ElRICHE_LOG.get()),
                         new GiantElricheTreeTrunkPlacer(
                                 22,
@@ -142,7 +140,7 @@ public class ModConfiguredFeatures {
                                 0.35F
                         ),
                         new TwoLayersFeatureSize(2, 0, 3)
-                )).build()
+                ).build()
         );
         register(
                 context,

@@ -1,6 +1,5 @@
 package net.obtalix.ravenborne.datagen;
 
-
 import net.obtalix.ravenborne.block.ModBlocks;
 import net.obtalix.ravenborne.block.custom.BlueBerryBushBlock;
 import net.minecraft.core.registries.BuiltInRegistries;
